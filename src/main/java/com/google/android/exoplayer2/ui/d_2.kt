@@ -9,9 +9,9 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import bottomsheets.DateTimePickerDialog
+import dialogs.DateTimePickerDialog
 import bottomsheets.DetailsSheet
-import bottomsheets.InfoSheet
+import dialogs.InfoSheet
 import com.hubilo.common.AppFragmentState
 import com.hubilo.models.feeds.Tags
 import com.hubilo.naccaforum2022.R
@@ -34,7 +34,6 @@ import dialogs.LoungeSourceDialog
 import filters.GroupedFilterFragment
 import fragments.CheckFilterListFragment
 import fragments.DateFilterFragment
-import fragments.DelayedFieldTask
 import fragments.FilterTabFragment
 import fragments.PeopleFragment
 import fragments.PinnedPostFragment
@@ -47,8 +46,8 @@ import popups.UnpinOptionListener
 import prefs.LocalizedLabels
 import sheets.OptionsSheet
 import state.LoginState
-import tasks.DelayedTask
-import utils.Checks
+import dialogs.EnableViewRunnable
+import helpers.ContextUtils
 
 /**
  * Shared click listener for several screens: [h] selects the action and [i] is the object it acts on.
@@ -139,7 +138,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
             3 -> {
                 val extra = i as ContestNavigationActivity
                 val changeParentFragment =
-                    extra.changeParentFragment
+                    extra.pagerAdapter
                 // With no navigator, the click does nothing.
                 changeParentFragment?.navigateBack(true)
             }
@@ -216,7 +215,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 // this branch still runs. No dialog is created in that case, but the info button
                 // is still disabled and the delayed task is still posted.
                 if (extra.loungeTable?.sourceId != 0) {
-                    if (Checks.isReady(extra)) {
+                    if (ContextUtils.isActivityAlive(extra)) {
                         var dialog: DialogFragment? = null
                         if (extra.loungeTable != null) dialog =
                             LoungeSourceDialog.newInstance(extra.loungeTable!!.sourceId)
@@ -226,7 +225,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                         )
                         (extra.binding as ActivityVideoCallBinding).infoButton.isEnabled = false
                         val handler = Handler(Looper.getMainLooper())
-                        handler.postDelayed(DelayedTask(extra, 3), 200)
+                        handler.postDelayed(EnableViewRunnable(extra), 200)
                     }
                 }
             }
@@ -285,7 +284,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
                 // The pager's current page indexes tabs, tabCountViews and customFields alike, so
                 // all three must stay in step with the pager's pages.
-                var tabPosition: Int = screen.filterPager.currentItem
+                var tabPosition: Int = screen.filterViewPager.currentItem
                 // The source screen is matched by class simple name, so renaming SessionsFragment,
                 // GroupedFilterFragment or PeopleFragment changes which branch runs.
                 if (momentumNetworkingFragment2.sourceScreen ==
@@ -299,11 +298,11 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
                     // The tabs are rebuilt from the view pager so the cleared count views are
                     // recreated.
-                    momentumNetworkingFragment2.tabLayout.k()
-                    momentumNetworkingFragment2.tabLayout.setupWithViewPager(momentumNetworkingFragment2.viewPager)
-                    momentumNetworkingFragment2.setupTabViews(
-                        momentumNetworkingFragment2.viewPager,
-                        momentumNetworkingFragment2.tabLayout
+                    screen.tabLayoutFilter.removeAllTabs()
+                    screen.tabLayoutFilter.setupWithViewPager(screen.filterViewPager)
+                    momentumNetworkingFragment2.setupViewPager(
+                        screen.filterViewPager,
+                        screen.tabLayoutFilter
                     )
 
                     // The applied count is rebuilt from scratch as the number of selected items
@@ -400,7 +399,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                         val tabFragment = momentumNetworkingFragment2.tabs[tabPosition].fragment as FilterTabFragment
 
                         val selectedTagsList: ArrayList<String> =
-                            tabFragment.getSelectedTags()
+                            tabFragment.selectedTags()
 
                         // The tab's selected tags are read before the adapter is cleared below, so
                         // the applied count drops by exactly that many. For example, 5 applied
@@ -531,10 +530,10 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
                 dialog.show(extra.childFragmentManager, DateTimePickerDialog.TAG)
                 // The field is disabled so a second tap cannot open another picker.
-                // DelayedFieldTask runs on the main looper 200 ms later.
+                // EnableViewRunnable runs on the main looper 200 ms later.
                 extra.binding.dateTimeField.isEnabled = false
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed(DelayedFieldTask(extra), 200)
+                handler.postDelayed(EnableViewRunnable(extra), 200)
             }
             22 -> {
                 val fragment = i as CommentComposeFragment
@@ -567,10 +566,10 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 bundle.putSerializable("contestType", ea.contestType)
                 bundle.putSerializable("contestDetail", ea.contestDetail)
                 val navigator: ChangeParentFragment? =
-                    (ea.hostActivity as ContestNavigationActivity).changeParentFragment
+                    (ea.hostActivity as ContestNavigationActivity).pagerAdapter
                 // With no navigator, the click does nothing.
                 if (navigator != null) {
-                    navigator.changeFragment(
+                    navigator.showFragment(
                         AppFragmentState.POST_CONTEST,
                         bundle,
                         true

@@ -13,7 +13,6 @@ import android.widget.PopupWindow
 
 import adapters.MediaPickerAdapter
 
-import androidx.appcompat.widget.n0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -23,7 +22,7 @@ import bindings.PopupMenuBinding
 import bottomsheet.AttachmentPreviewBottomSheet
 import bottomsheet.ChatConfirmationFragment
 import bottomsheet.DeleteNoteListener
-import bottomsheet.FilterBottomSheet
+import dialogs.FilterBottomSheet
 import bottomsheet.ImagePreviewBottomSheet
 import bottomsheet.InfoBottomSheet
 import bottomsheet.InputBottomSheet
@@ -91,14 +90,14 @@ import rx.DisposableUtils
 import rxschedulers.BackgroundSchedulers
 
 import session.ChatConfirmationListener
-import session.EnableViewRunnable
+import dialogs.EnableViewRunnable
 import session.NotificationViewHolder
 import session.SessionChatFragment
 
 import state.EventState
 import state.LoginState
 
-import tracking.AnalyticsTracker
+import tracking.AnalyticsLogger
 
 import uischedulers.MainThreadSchedulers
 
@@ -262,9 +261,9 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                         jsonObject.put("contest type", "quiz")
                     }
                 }
-                AnalyticsTracker(9).track(contestNavigationActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "contest action", "ContestNavigationActivity", bundle, jsonObject)
-                if (contestNavigationActivity.fragmentNavigator?.currentFragment() is PostContestFragment) {
-                    val postContestFragment = contestNavigationActivity.fragmentNavigator?.currentFragment() as PostContestFragment
+                AnalyticsLogger(9).logEvent(contestNavigationActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "contest action", "ContestNavigationActivity", bundle, jsonObject)
+                if (contestNavigationActivity.pagerAdapter?.currentFragment() is PostContestFragment) {
+                    val postContestFragment = contestNavigationActivity.pagerAdapter?.currentFragment() as PostContestFragment
                     if (postContestFragment.contestType.equals(ContestType.RESPONSE.toString())) {
                         val responseContestItem = ResponseContestItem()
                         responseContestItem.feedId = postContestFragment.contestDetail?.feedId
@@ -273,12 +272,12 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                         val request = Request(payload)
                         val viewModel = postContestFragment.viewModel()
                         val observable = viewModel.repository.apiService.postContestResponse(request).toObservable()
-                        val mapped = io.reactivex.internal.operators.observable.i_2(observable, ResponseSuccessMapper)
+                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(observable, ResponseSuccessMapper)
                         DisposableUtils.addTo(
-                            io.reactivex.internal.operators.observable.k_2(mapped, ResponseErrorMapper)
-                                .e(ContestRepository.ResponseState.Loading)
-                                .h(BackgroundSchedulers.io).c(MainThreadSchedulers.mainThread())
-                                .f(ResponseResultObserver(viewModel)),
+                            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseErrorMapper)
+                                .startWith(ContestRepository.ResponseState.Loading)
+                                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                                .subscribe(ResponseResultObserver(viewModel)),
                             viewModel.disposables
                         )
                         postContestFragment.viewModel().responseResult.observe(postContestFragment.viewLifecycleOwner, ResponseContestObserver(postContestFragment))
@@ -303,12 +302,12 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                         val request2 = Request(payload)
                         val viewModel = postContestFragment.viewModel()
                         val observable = viewModel.repository.apiService.postContest(request2).toObservable()
-                        val mapped = io.reactivex.internal.operators.observable.i_2(observable, EntrySuccessMapper)
+                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(observable, EntrySuccessMapper)
                         DisposableUtils.addTo(
-                            io.reactivex.internal.operators.observable.k_2(mapped, EntryErrorMapper)
-                                .e(ContestRepository.EntryState.Loading)
-                                .h(BackgroundSchedulers.io).c(MainThreadSchedulers.mainThread())
-                                .f(EntryResultObserver(viewModel)),
+                            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, EntryErrorMapper)
+                                .startWith(ContestRepository.EntryState.Loading)
+                                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                                .subscribe(EntryResultObserver(viewModel)),
                             viewModel.disposables
                         )
                         postContestFragment.viewModel().entryResult.observe(postContestFragment.viewLifecycleOwner, PostContestObserver(postContestFragment))
@@ -343,7 +342,7 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
 
             9 -> {
                 val loginWithCodeActivity = target as LoginWithCodeActivity
-                LoginState.isLoginFlowActive = false
+                LoginState.isCodeLoginActive = false
                 loginWithCodeActivity.finish()
             }
 
@@ -368,7 +367,7 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                     context.startActivityForResult(intent, context.pickMediaRequestCode)
                 } else if (context is ContestNavigationActivity) {
                     val isImage = mediaPickerAdapter.isImage
-                    val postContestFragment = context.fragmentNavigator?.currentFragment() as PostContestFragment
+                    val postContestFragment = context.pagerAdapter?.currentFragment() as PostContestFragment
                     val intent = Intent("android.intent.action.OPEN_DOCUMENT")
                     intent.addCategory("android.intent.category.OPENABLE")
                     if (isImage) {
@@ -387,7 +386,7 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                 contestTypeBottomSheet.closeSheet()
                 val bundle = Bundle()
                 bundle.putInt("contestType", 1)
-                (contestTypeBottomSheet.hostContext as ContestNavigationActivity).fragmentNavigator?.showFragment(AppFragmentState.POST_CONTEST, bundle, true)
+                (contestTypeBottomSheet.hostContext as ContestNavigationActivity).pagerAdapter?.showFragment(AppFragmentState.POST_CONTEST, bundle, true)
             }
 
             13 -> {
@@ -476,7 +475,7 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                     val supportFragmentManager = (notificationViewHolder.activity() as FragmentActivity).supportFragmentManager
                     videoPlayerBottomSheet.show(supportFragmentManager, VideoPlayerBottomSheet.TAG)
                     notificationViewHolder.itemBinding().videoButton.setEnabled(false)
-                    Handler(Looper.getMainLooper()).postDelayed(n0_2(notificationViewHolder), 200L)
+                    Handler(Looper.getMainLooper()).postDelayed(EnableViewRunnable(notificationViewHolder), 200L)
                 }
             }
 
@@ -490,7 +489,7 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                 val activity = sessionChatFragment.activity as FragmentActivity
                 chatConfirmationFragment.show(activity.supportFragmentManager, ChatConfirmationFragment.TAG)
                 sessionChatFragment.chatBinding().chatButton.setEnabled(false)
-                Handler(Looper.getMainLooper()).postDelayed(EnableViewRunnable(sessionChatFragment, 1), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(EnableViewRunnable(sessionChatFragment), 200L)
             }
 
             24 -> {
@@ -512,11 +511,11 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
 
             25 -> {
                 val postContestFragment = target as PostContestFragment
-                postContestFragment.isImageSelection = false
+                postContestFragment.awaitingPermission = false
                 if (Build.VERSION.SDK_INT >= 23) {
-                    postContestFragment.checkStoragePermission(false)
+                    postContestFragment.checkPermission(false)
                 } else {
-                    postContestFragment.openMediaPicker()
+                    postContestFragment.onPermissionGranted()
                 }
             }
 
@@ -526,7 +525,7 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                 bundle3.putSerializable("contestType", contestDetailFragment.contestType)
                 bundle3.putSerializable("contestDetail", contestDetailFragment.contestDetail)
                 val activity = contestDetailFragment.hostActivity as ContestNavigationActivity
-                activity.fragmentNavigator?.showFragment(AppFragmentState.POST_CONTEST, bundle3, true)
+                activity.pagerAdapter?.showFragment(AppFragmentState.POST_CONTEST, bundle3, true)
             }
 
             27 -> {

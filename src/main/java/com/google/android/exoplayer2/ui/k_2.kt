@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.ui
 
-import analytics.AnalyticsLogger
+import tracking.AnalyticsLogger
 
 import android.content.Intent
 import android.net.Uri
@@ -45,7 +45,7 @@ import com.hubilo.ui.activity.onboarding.OnBoardingActivity
 import com.hubilo.ui.activity.survey.GeneralSurveyActivity
 
 import common.MediaOptionAdapter
-import common.PeopleFragment
+import fragments.PeopleFragment
 import common.RoomsFragment
 
 import contest.ContestDetailFragment
@@ -81,7 +81,7 @@ import fragments.DateFilterFragment
 import fragments.ExpoFragment
 import fragments.ReceptionFragment
 import fragments.SessionsFragment
-import fragments.TagFilterFragment
+import fragments.FilterTabFragment
 
 import java.io.File
 import java.util.ArrayList
@@ -390,62 +390,62 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
 
             15 -> {
                 val filterSheet = target as FilterBottomSheet
-                if (filterSheet.fromScreen == BoothListFragment::class.java.simpleName) {
+                if (filterSheet.sourceScreen == BoothListFragment::class.java.simpleName) {
                     filterSheet.appliedFilterCount = 0
                     filterSheet.selectedCategoryCount = 0
                     filterSheet.selectedTypeCount = 0
-                    filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.k()
+                    filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.removeAllTabs()
                     filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.setupWithViewPager(filterSheet.layoutBottomSheetVirtualBoothBinding.filterViewPager)
                     filterSheet.setupViewPager(filterSheet.layoutBottomSheetVirtualBoothBinding.filterViewPager, filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter)
                     filterSheet.filterListener.onFilterReset()
                     filterSheet.sheetDialog().dismiss()
                 }
-                if (filterSheet.filterTabs.isNotEmpty()) {
-                    for (index in 0 until filterSheet.filterTabs.size) {
-                        if (filterSheet.filterTabs[index].fragment is TagFilterFragment) {
-                            (filterSheet.filterTabs[index].fragment as TagFilterFragment).clearSelection()
-                        } else if (filterSheet.filterTabs[index].fragment is DateFilterFragment) {
+                if (filterSheet.tabs.isNotEmpty()) {
+                    for (index in 0 until filterSheet.tabs.size) {
+                        if (filterSheet.tabs[index].fragment is FilterTabFragment) {
+                            (filterSheet.tabs[index].fragment as FilterTabFragment).clearSelectedTags()
+                        } else if (filterSheet.tabs[index].fragment is DateFilterFragment) {
                             filterSheet.dateFilters.clear()
-                            val dateFragment = filterSheet.filterTabs[index].fragment as DateFilterFragment
+                            val dateFragment = filterSheet.tabs[index].fragment as DateFilterFragment
                             dateFragment.binding.edtEndTime.setText("")
-                            dateFragment.binding.edtStartTime.setText("")
-                            CommonUtils.resetField(dateFragment.fragmentContext(), dateFragment.binding.edtStartTime, 1)
+                            dateFragment.binding.dateTimeField.setText("")
+                            CommonUtils.resetField(dateFragment.fragmentContext(), dateFragment.binding.dateTimeField, 1)
                             CommonUtils.resetField(dateFragment.fragmentContext(), dateFragment.binding.edtEndTime, 1)
                         }
                     }
-                    filterSheet.layoutBottomSheetVirtualBoothBinding.tvFilterCount.text = CommonUtils.formatNumber(filterSheet.appliedCount.toIntOrNull() ?: 0) + " " + filterSheet.resources.getString(R.string.APPLIED).lowercase()
+                    filterSheet.layoutBottomSheetVirtualBoothBinding.appliedCountText.text = CommonUtils.formatNumber(filterSheet.appliedCount) + " " + filterSheet.resources.getString(R.string.APPLIED).lowercase()
                 }
-                if (filterSheet.fromScreen == SessionsFragment::class.java.simpleName) {
+                if (filterSheet.sourceScreen == SessionsFragment::class.java.simpleName) {
                     for (value in filterSheet.sessionFilterTracklist) {
-                        value.setSelected(false)
+                        value.isSelected = false
                     }
                     for (value in filterSheet.sessionFilterSpeakerlist) {
-                        value.setSelected(false)
+                        value.isSelected = false
                     }
                     for (value in filterSheet.sessionFilterTaglist) {
-                        value.setSelected(false)
+                        value.isSelected = false
                     }
-                    filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.k()
+                    filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.removeAllTabs()
                     filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.setupWithViewPager(filterSheet.layoutBottomSheetVirtualBoothBinding.filterViewPager)
                     filterSheet.setupViewPager(filterSheet.layoutBottomSheetVirtualBoothBinding.filterViewPager, filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter)
-                    filterSheet.selectedTracks = (filterSheet.filterTabs[0].fragment as TagFilterFragment).selectedTags()
-                    filterSheet.selectedSpeakers = (filterSheet.filterTabs[1].fragment as TagFilterFragment).selectedTags()
-                    filterSheet.selectedTags = (filterSheet.filterTabs[2].fragment as TagFilterFragment).selectedTags()
+                    filterSheet.selectedTracks = (filterSheet.tabs[0].fragment as FilterTabFragment).selectedTags()
+                    filterSheet.selectedSpeakers = (filterSheet.tabs[1].fragment as FilterTabFragment).selectedTags()
+                    filterSheet.selectedTags = (filterSheet.tabs[2].fragment as FilterTabFragment).selectedTags()
                     filterSheet.trackListener.applyTracks(filterSheet.selectedTracks)
                     filterSheet.speakerListener.applyFilter(filterSheet.selectedSpeakers)
                     filterSheet.tagListener.applyFilter(filterSheet.selectedTags)
                     filterSheet.filterListener.onFilterReset()
                     filterSheet.sheetDialog().dismiss()
                 }
-                if (filterSheet.fromScreen == ExpoFragment::class.java.simpleName) {
+                if (filterSheet.sourceScreen == ExpoFragment::class.java.simpleName) {
                     filterSheet.appliedFilterCount = 0
                     filterSheet.boothFilters?.clear()
                     filterSheet.boothFilterListener.onFiltersApplied(HashMap(), 0)
                     filterSheet.filterAdapter?.clearSelection()
-                    if (filterSheet.countBadges.size > 0) {
-                        for (index in 0 until filterSheet.countBadges.size) {
-                            filterSheet.countBadges[index].text = "0"
-                            filterSheet.countBadges[index].visibility = View.GONE
+                    if (filterSheet.tabCountViews.size > 0) {
+                        for (index in 0 until filterSheet.tabCountViews.size) {
+                            filterSheet.tabCountViews[index].text = "0"
+                            filterSheet.tabCountViews[index].visibility = View.GONE
                         }
                     }
                     filterSheet.filterListener.onFilterReset()
@@ -522,7 +522,7 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                         setMeetingResponse.slotDuration = meetingSheet.slotDuration
                         val request = Request(Payload(setMeetingResponse))
                         val meetingViewModel = meetingSheet.meetingInteractionViewModel
-                        c.m_2.c(io.reactivex.internal.operators.observable.k_2(io.reactivex.internal.operators.observable.i_2(meetingViewModel.meetingRepository.apiService.requestMeeting(meetingSheet.attendeeId, request).c(), SuccessResultMapper.INSTANCE), ErrorResultMapper.INSTANCE).e(MeetingRepository.Result.Loading.INSTANCE).h(qh.a_2.a).c(dh.a_2.a()).f(MeetingResultConsumer(meetingViewModel)), meetingViewModel.disposables)
+                        rx.DisposableUtils.addTo(io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(meetingViewModel.meetingRepository.apiService.requestMeeting(meetingSheet.attendeeId, request).toObservable(), SuccessResultMapper), ErrorResultMapper).startWith(MeetingRepository.Result.Loading).subscribeOn(rxschedulers.BackgroundSchedulers.io).observeOn(uischedulers.MainThreadSchedulers.mainThread()).subscribe(MeetingResultConsumer(meetingViewModel)), meetingViewModel.disposables)
                         meetingSheet.meetingInteractionViewModel.meetingResponse.observe(meetingSheet, MeetingRequestObserver(meetingSheet))
                     } else {
                         val fragmentActivity = meetingSheet.requireActivity()
@@ -616,7 +616,7 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                     minsString = ""
                     amPMString = ""
                 }
-                val pickerDialog = DateTimePickerDialog(DateFilterFragment::class.simpleName.toString(), "end date", completeString, hoursString, minsString, amPMString, dateFragment.minTime.toLong(), dateFragment.maxTime.toLong())
+                val pickerDialog = DateTimePickerDialog(DateFilterFragment::class.simpleName.toString(), "end date", completeString, hoursString, minsString, amPMString, dateFragment.startTime.toLong(), dateFragment.endTime.toLong())
                 pickerDialog.show(dateFragment.childFragmentManager, DateTimePickerDialog.TAG)
                 dateFragment.binding.edtEndTime.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(EnableViewRunnable(dateFragment), 200L)

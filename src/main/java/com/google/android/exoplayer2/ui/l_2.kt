@@ -75,7 +75,7 @@ import com.hubilo.ui.activity.feed.FeedDetailActivity
 import com.hubilo.ui.activity.onboarding.OnBoardingActivity
 import com.hubilo.ui.activity.survey.SurveyQuestionActivity
 import com.hubilo.ui.fragments.contest.ContestFragment
-import com.hubilo.ui.fragments.contest.PostContestFragment
+import contest.PostContestFragment
 
 import dialog.InfoDialog
 import dialog.MeetingTimeBottomSheet
@@ -89,8 +89,8 @@ import event.TimeSelectedEvent
 
 import exhibitor.ExhibitorDetailDialog
 
-import fragment.PeopleFragment
-import fragment.ReceptionFragment
+import fragments.PeopleFragment
+import fragments.ReceptionFragment
 import fragment.WhatsHappeningFragment
 
 import java.text.SimpleDateFormat
@@ -105,7 +105,7 @@ import survey.SurveyOptionsAdapter
 
 import tracking.AnalyticsLogger
 
-import util.CommonUtils
+import utils.CommonUtils
 import util.DateTimeUtils
 import util.FileUtils
 
@@ -266,7 +266,7 @@ class l_2 private constructor(
     /**
      * The view argument is not read; every branch works from target and action alone. Codes run
      * from 0 to 29 with no else case, so any other code would do nothing. Branches that receive a
-     * holder index the adapter's list with e() or f() when the click happens. The item read is the
+     * holder index the adapter's list with adapterPosition or layoutPosition when the click happens. The item read is the
      * one at that index then, not when the listener was made.
      */
     override fun onClick(view: View?) {
@@ -414,7 +414,7 @@ class l_2 private constructor(
                 val fragmentFeeds=target as FeedsAdapter
                 val actionFeedsViewHolder = action as FeedsAdapter.FeedsViewHolder
                 fragmentFeeds.onItemClick.invoke(actionFeedsViewHolder.binding.itemLayout)
-                fragmentFeeds.h.b()
+                fragmentFeeds.notifyDataSetChanged()
 
             }
             6 -> {
@@ -423,7 +423,7 @@ class l_2 private constructor(
                 val  actionViewHolderFeedsList = action as FeedListAdapter.FeedViewHolder
 
                 val feedDetailIntent = Intent(activityFeed.context, FeedDetailActivity::class.java)
-                feedDetailIntent.putExtra("FeedsItem", activityFeed.feeds[actionViewHolderFeedsList.e()])
+                feedDetailIntent.putExtra("FeedsItem", activityFeed.feeds[actionViewHolderFeedsList.adapterPosition])
                 feedDetailIntent.putExtra("type", 4)
                 activityFeed.context.startActivity(feedDetailIntent)
             }
@@ -446,7 +446,7 @@ class l_2 private constructor(
                 if (context is FeedCreateActivity) {
                     context.onImageSelected(picturePath)
                 }else if (context is ContestNavigationActivity) {
-                    val currentFragment = context.pagerAdapter?.getCurrentFragment()
+                    val currentFragment = context.pagerAdapter?.currentFragment()
                     (currentFragment as PostContestFragment).onImageSelected(picturePath)
                 }
             }
@@ -458,14 +458,14 @@ class l_2 private constructor(
                 if (experienceActivity.selectedPosition != -1) {
                     experienceActivity.slots[experienceActivity.selectedPosition].isSelected = false
                 }
-                experienceActivity.selectedPosition = actionExperienceAdapter.e()
+                experienceActivity.selectedPosition = actionExperienceAdapter.adapterPosition
                 experienceActivity.slots[experienceActivity.selectedPosition].isSelected = true
                 // meetingOpenSlotsDate must be non-null whenever a listener is set.
                 if (experienceActivity.listener != null) {
                     experienceActivity.listener!!.onSlotSelected(experienceActivity.slots[experienceActivity.selectedPosition].meetingOpenSlotsDate!!)
                 }
 
-                experienceActivity.h.b()
+                experienceActivity.notifyDataSetChanged()
             }
             9 -> {
                 val searchActivity=target as SpeakerListAdapter
@@ -476,34 +476,34 @@ class l_2 private constructor(
                 // receive.
                 val tabPosition : String = when (searchActivity.source) {
                     AgendaAdapter::class.java.simpleName -> {
-                        searchActivity.sessionSpeakers.get(actionListViewHolderAttendee.f())?.id.toString()
+                        searchActivity.sessionSpeakers.get(actionListViewHolderAttendee.layoutPosition)?.id.toString()
                     }
                     UpcomingSessionAdapter::class.java.simpleName -> {
-                        searchActivity.upcomingSpeakers.get(actionListViewHolderAttendee.f())?.id.toString()
+                        searchActivity.upcomingSpeakers.get(actionListViewHolderAttendee.layoutPosition)?.id.toString()
                     }
                     else -> {
                         if (searchActivity.source == "SearchActivity") {
-                            searchActivity.speakers.get(actionListViewHolderAttendee.f())?.speakerId.toString()
+                            searchActivity.speakers.get(actionListViewHolderAttendee.layoutPosition)?.speakerId.toString()
                         } else {
-                            searchActivity.speakers.get(actionListViewHolderAttendee.f())?.speakerId.toString()
+                            searchActivity.speakers.get(actionListViewHolderAttendee.layoutPosition)?.speakerId.toString()
                         }
                     }
                 }
                 val name = when (searchActivity.source) {
                     AgendaAdapter::class.java.simpleName -> {
 
-                        searchActivity.sessionSpeakers.get(actionListViewHolderAttendee.f())?.name.toString()
+                        searchActivity.sessionSpeakers.get(actionListViewHolderAttendee.layoutPosition)?.name.toString()
                     }
                     UpcomingSessionAdapter::class.java.simpleName -> {
 
-                        searchActivity.upcomingSpeakers.get(actionListViewHolderAttendee.f())?.name.toString()
+                        searchActivity.upcomingSpeakers.get(actionListViewHolderAttendee.layoutPosition)?.name.toString()
                     }
                     else -> {
                         if (searchActivity.source == "SearchActivity")
-                            searchActivity.speakers.get(actionListViewHolderAttendee.f())?.name
+                            searchActivity.speakers.get(actionListViewHolderAttendee.layoutPosition)?.name
                                 .toString()
                         else
-                            searchActivity.speakers.get(actionListViewHolderAttendee.f())?.name
+                            searchActivity.speakers.get(actionListViewHolderAttendee.layoutPosition)?.name
                                 .toString()
                     }
                 }
@@ -523,7 +523,7 @@ class l_2 private constructor(
                     bundle,
                     j2
                 )
-                val speakerDetailsDialogFragment = SpeakerDetailDialog(tabPosition,searchActivity.source,actionListViewHolderAttendee.f(),{ searchActivity.h.b() })
+                val speakerDetailsDialogFragment = SpeakerDetailDialog(tabPosition,searchActivity.source,actionListViewHolderAttendee.layoutPosition,{ searchActivity.notifyDataSetChanged() })
                 speakerDetailsDialogFragment.show(
                     (searchActivity.context as FragmentActivity).supportFragmentManager, SpeakerDetailDialog.TAG
                 )
@@ -542,7 +542,7 @@ class l_2 private constructor(
                 val dialogAdd=target as TagInputAdapter
                 val actionAdapterAddQuestion =  action as TagInputAdapter.ViewHolder
                 // At most 10 tags, and a tap at 10 is ignored without feedback. Below that a blank
-                // editable tag is appended: size 3 becomes 4, and j(3) is called with the new last
+                // editable tag is appended: size 3 becomes 4, and notifyItemInserted(3) is called with the new last
                 // index.
                 if (dialogAdd.tags.size < 10) {
                     // Focus leaves the current field before the new row is added.
@@ -552,7 +552,7 @@ class l_2 private constructor(
                             title = "", isSelected = false, isEditable = true
                         )
                     )
-                    dialogAdd.j(dialogAdd.tags.size - 1)
+                    dialogAdd.notifyItemInserted(dialogAdd.tags.size - 1)
                 }
             }
 
@@ -567,13 +567,13 @@ class l_2 private constructor(
                     // falls back to "".
                     val sessionId: String =
                         if (fragmentSessionFeedbackAdapter.source == ExhibitorDetailDialog::class.java.simpleName) {
-                            fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.e()]?.roomId ?: ""
+                            fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.adapterPosition]?.roomId ?: ""
                         } else {
-                            fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.e()]?.id ?: ""
+                            fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.adapterPosition]?.id ?: ""
                         }
 
                     val feedbackDialogFragment =
-                        RoomDetailDialog(fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.e()], sessionId)
+                        RoomDetailDialog(fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.adapterPosition], sessionId)
                     feedbackDialogFragment.show((fragmentSessionFeedbackAdapter.context as FragmentActivity).supportFragmentManager, RoomDetailDialog.TAG)
 
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -608,8 +608,8 @@ class l_2 private constructor(
                 // before any dialog is shown.
                 val abstractFrag = SessionDetailDialog
                     .newInstance(
-                        abstractSessionClass.agendaItems[actionAdapterAgenda.f()]!!.agendaId!!,
-                        abstractSessionClass.agendaItems[actionAdapterAgenda.f()]!!,
+                        abstractSessionClass.agendaItems[actionAdapterAgenda.layoutPosition]!!.agendaId!!,
+                        abstractSessionClass.agendaItems[actionAdapterAgenda.layoutPosition]!!,
                         abstractSessionClass.source
                     )
                 abstractFrag.show(
@@ -624,7 +624,7 @@ class l_2 private constructor(
                 // Analytics is logged only for lists from SessionDetailDialog. The speakerDetails
                 // path just resolves the id, and a null id there becomes the text "null".
                 if(fragment.source == SessionDetailDialog::class.java.simpleName){
-                    val  sessionData=fragment.sessionSpeakers[actionSpeakersAdapter.e()]
+                    val  sessionData=fragment.sessionSpeakers[actionSpeakersAdapter.adapterPosition]
                     speakeId = sessionData?.id
                     val bundle = Bundle()
                     val j2 = JSONObject()
@@ -652,13 +652,13 @@ class l_2 private constructor(
                         j2
                     )
                 }else{
-                    val  speakerData=fragment.speakerDetails[actionSpeakersAdapter.e()]
+                    val  speakerData=fragment.speakerDetails[actionSpeakersAdapter.adapterPosition]
                     speakeId  = speakerData?.id.toString()
                 }
 
                 // The dialog is always given SpeakersAdapter as its source, whichever list the id
                 // came from.
-                val speakerDetailsDialogFragment = SpeakerDetailDialog(speakeId,SpeakersAdapter::class.java.simpleName,actionSpeakersAdapter.e(),{})
+                val speakerDetailsDialogFragment = SpeakerDetailDialog(speakeId,SpeakersAdapter::class.java.simpleName,actionSpeakersAdapter.adapterPosition,{})
 
                 speakerDetailsDialogFragment.show(
                     (fragment.context as FragmentActivity).supportFragmentManager, SpeakerDetailDialog.TAG
@@ -702,10 +702,10 @@ class l_2 private constructor(
                 // SessionDetailDialog lists read exhibitors and other sources read
                 // exhibitorDetails; exhibitorId must be non-null.
                 if(fragmentSponsorPackages.source == SessionDetailDialog::class.java.simpleName){
-                    val  sessionData=fragmentSponsorPackages.exhibitors[actionSponsorPackageTypeAdapter.e()]
+                    val  sessionData=fragmentSponsorPackages.exhibitors[actionSponsorPackageTypeAdapter.adapterPosition]
                     exhibitorDetailsDialogFragment = ExhibitorDetailDialog.newInstance(sessionData?.exhibitorId!!)
                 }else{
-                    val  sponsorShipData=fragmentSponsorPackages.exhibitorDetails[actionSponsorPackageTypeAdapter.e()]
+                    val  sponsorShipData=fragmentSponsorPackages.exhibitorDetails[actionSponsorPackageTypeAdapter.adapterPosition]
                     exhibitorDetailsDialogFragment = ExhibitorDetailDialog.newInstance(sponsorShipData?.exhibitorId!!)
                 }
 
@@ -760,29 +760,29 @@ class l_2 private constructor(
                     }
                 }
 
-                if (sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.e()]?.callToActionType == "URL") {
+                if (sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.adapterPosition]?.callToActionType == "URL") {
                     var addressUrl: Uri? = null
-                    addressUrl = if (sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.e()]?.callToActionUrl!!
-                            .startsWith("http://") || sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.e()]?.callToActionUrl!!.startsWith(
+                    addressUrl = if (sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.adapterPosition]?.callToActionUrl!!
+                            .startsWith("http://") || sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.adapterPosition]?.callToActionUrl!!.startsWith(
                             "https://"
                         )
                     ) {
-                        Uri.parse(sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.e()]?.callToActionUrl)
+                        Uri.parse(sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.adapterPosition]?.callToActionUrl)
                     } else {
                         Uri.parse(
-                            "http://" + sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.e()]?.callToActionUrl
+                            "http://" + sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.adapterPosition]?.callToActionUrl
                         )
                     }
                     val websiteIntent = Intent(Intent.ACTION_VIEW)
                         .setData(Uri.parse(addressUrl.toString()))
                     sponsoredViewHolder.outer.context.startActivity(websiteIntent)
-                } else if (sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.e()]?.callToActionType == "BOOTH") {
+                } else if (sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.adapterPosition]?.callToActionType == "BOOTH") {
 
                     // callToActionBooth must be non-null and a decimal integer; toInt() throws
                     // NumberFormatException otherwise. Types other than URL and BOOTH only record
                     // the click.
                     val exhibitorDetailsDialogFragment = ExhibitorDetailDialog.newInstance(
-                        sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.e()]?.callToActionBooth!!.toInt()
+                        sponsoredViewHolder.outer.sponsorAds[sponsoredViewHolder.adapterPosition]?.callToActionBooth!!.toInt()
                     )
                     exhibitorDetailsDialogFragment.show((sponsoredViewHolder.outer.activity as FragmentActivity).supportFragmentManager, ExhibitorDetailDialog.TAG)
 
@@ -813,7 +813,7 @@ class l_2 private constructor(
                 val actionHolder = action as RecyclerView.ViewHolder
                 // The constructor accepts any RecyclerView.ViewHolder, but this cast needs an
                 // OptionListAdapter.ViewHolder.
-                fragment.onItemClick.invoke((actionHolder as OptionListAdapter.ViewHolder).e())
+                fragment.onItemClick.invoke((actionHolder as OptionListAdapter.ViewHolder).adapterPosition)
             }
 
             19 -> {
@@ -938,7 +938,7 @@ class l_2 private constructor(
                     }
                 }
                 response.isSelected = true
-                repostExpandedDialog.h.b()
+                repostExpandedDialog.notifyDataSetChanged()
                 // The "other" option is passed on as the OTHERS string instead of its own title.
                 if(response.title == repostExpandedDialog.context.resources.getString(R.string.REPORT_USER_OTHER_OPTION)) {
                     repostExpandedDialog.onReasonSelected.invoke(repostExpandedDialog.context.resources.getString(R.string.OTHERS))
@@ -953,12 +953,12 @@ class l_2 private constructor(
                 fun openBrochure(){
                     val fragmentBrochures =target as BrochureAdapter
                     val position = action as BrochureAdapter.ViewHolder
-                    val brochureDetails = fragmentBrochures.brochures[position.f()]
+                    val brochureDetails = fragmentBrochures.brochures[position.layoutPosition]
                     // Base "B/", event 42 and name "a.pdf" give "B/brochure/42/a.pdf". A PDF gets
                     // the viewer prefix, and other formats open directly.
                     var filepath = Store.baseUrl+"brochure/"+AppConfig.eventId+"/"+brochureDetails.name
                     // PDFs are opened through the Google Docs viewer
-                    if(fragmentBrochures.brochures.size>(position.f()) && fragmentBrochures.brochures[position.f()].format==FileFormatEnum.PDF.toString()) {
+                    if(fragmentBrochures.brochures.size>(position.layoutPosition) && fragmentBrochures.brochures[position.layoutPosition].format==FileFormatEnum.PDF.toString()) {
                         filepath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.baseUrl+"brochure/"+AppConfig.eventId+"/"+brochureDetails.name
                     }
                     println("File Path => $filepath")
@@ -973,10 +973,10 @@ class l_2 private constructor(
                     val actionSurveyQuestion = action as SurveyOptionsAdapter.ViewHolder
                     // selectedPosition is zero-based and the saved answer is one-based, so the
                     // first option stores 1.
-                    fragmentPublicSurvey.selectedPosition = actionSurveyQuestion.e()
+                    fragmentPublicSurvey.selectedPosition = actionSurveyQuestion.adapterPosition
                     fragmentPublicSurvey.surveyItem.setSaveSurvey(true)
-                    fragmentPublicSurvey.questionItem.setAnswer(actionSurveyQuestion.e() + 1)
-                    fragmentPublicSurvey.h.b()
+                    fragmentPublicSurvey.questionItem.setAnswer(actionSurveyQuestion.adapterPosition + 1)
+                    fragmentPublicSurvey.notifyDataSetChanged()
                 }
                 moveNext()
             }
@@ -987,7 +987,7 @@ class l_2 private constructor(
                     val holder = action as VirtualBoothUserAdapter.UserViewHolder
 
                     // Notes are tagged ATTENDEE for that user's id.
-                    val bottomSheetNotes = NotesDialog(fragment.users[holder.f()].userId,NoteType.ATTENDEE.toString())
+                    val bottomSheetNotes = NotesDialog(fragment.users[holder.layoutPosition].userId,NoteType.ATTENDEE.toString())
                     bottomSheetNotes.show((fragment.context as FragmentActivity).supportFragmentManager, NotesDialog.TAG)
                 }
                 setClick()
@@ -999,11 +999,11 @@ class l_2 private constructor(
                     val holder = action as ChatUsersAdapter.ViewHolder
                     // Unlike code 12, no CONVERSATION_CHAT_ID is passed; the user's id is the
                     // target.
-                    val name = "${fragment.users[holder.e()].firstName} ${fragment.users[holder.e()].lastName}"
+                    val name = "${fragment.users[holder.adapterPosition].firstName} ${fragment.users[holder.adapterPosition].lastName}"
                     val intent = Intent(fragment.context, NewChatActivity::class.java)
                     intent.putExtra("IsFromChatMessages", true)
                     intent.putExtra("CHAT_ID", "")
-                    intent.putExtra("TARGET_ID", fragment.users[holder.e()].id)
+                    intent.putExtra("TARGET_ID", fragment.users[holder.adapterPosition].id)
                     intent.putExtra("CHAT_NAME", name)
                     fragment.context.startActivity(intent)
                 }
@@ -1026,7 +1026,7 @@ class l_2 private constructor(
                     val timeZoneToSet = DateTimeUtils.getTimeZone(fragment.requireContext())
                     sdf.timeZone = timeZoneToSet
                     val dateSelected = sdf.format(fragment.selectedDate!!)
-                    CommonUtils.showSnackbar(fragment.requireActivity(),dateSelected,holder.window!!.decorView as ViewGroup)
+                    CommonUtils.showSnackBar(fragment.requireActivity(),dateSelected,holder.window!!.decorView as ViewGroup)
                     val config = TimeSelectedEvent(
                         fragment.requestType,dateSelected,
                         String.format(Locale.getDefault(), "%02d", fragment.layoutBottomSheetBinding.hourPicker.value),

@@ -1,0 +1,5 @@
+package com.hubilo.analytics
+
+class AnalyticsEnum {
+    enum class AnalyticsModeEnum { AMPLITUDE }
+}

@@ -1,0 +1,7 @@
+package preferences
+
+import config.AppConfig
+
+object EventPreferences {
+    fun getEventId() = AppConfig.eventId
+}

@@ -1,0 +1,13 @@
+package remote
+
+import android.content.Context
+import android.os.Bundle
+import rxschedulers.BackgroundSchedulers
+
+class ApiRequest(val code: Int) {
+    /** Sends the click and forgets it: the caller records it whatever the answer. */
+    fun saveSponsorAdClick(context: Context, params: Bundle) {
+        ApiService.create().saveSponsorAdClick(params.keySet().associateWith { params.getString(it) })
+            .subscribeOn(BackgroundSchedulers.io).subscribe({}, {})
+    }
+}

@@ -1,0 +1,7 @@
+package state
+
+import config.AppConfig
+
+object EventState {
+    fun currentEventId() = AppConfig.eventId
+}

@@ -1,0 +1,5 @@
+package state
+
+object LoginState {
+    var isCodeLoginActive = false
+}
