@@ -1,3 +1,4 @@
+// Stand-in for the app's backend server (see the class comment).
 package backend
 
 import com.google.gson.JsonObject
@@ -22,7 +23,7 @@ class BackendServer {
     init {
         server.createContext("/") { exchange ->
             val text = exchange.requestBody.reader().readText()
-            val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+            val body = if (text.isBlank()) JsonObject() else JsonParser().parse(text).asJsonObject
             val data = body.getAsJsonObject("payload")?.getAsJsonObject("data") ?: body
             if (!data.has("id")) data.addProperty("id", (calls.size + 1).toString())
             calls.add(Call(exchange.requestMethod + " " + exchange.requestURI.path, data))

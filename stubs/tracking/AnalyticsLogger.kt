@@ -1,3 +1,4 @@
+// Stand-in for the analytics service: the event goes to the Android log under its mode's tag, nowhere else.
 package tracking
 
 import android.content.Context
@@ -5,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import org.json.JSONObject
 
-/** Analytics stand-in: the event goes to the Android log under its mode's tag, nowhere else. */
 class AnalyticsLogger(val code: Int) {
     fun logEvent(context: Context, mode: String, name: String, screen: String, bundle: Bundle, properties: JSONObject) {
         Log.i(mode, "$name|$screen|$properties")

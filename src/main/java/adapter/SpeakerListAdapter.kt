@@ -1,0 +1,26 @@
+package adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.l_2
+import com.hubilo.models.session.Speaker
+import com.hubilo.naccaforum2022.R
+
+/** Session rows read [speakers] as sessionSpeakers or upcomingSpeakers. */
+class SpeakerListAdapter(val context: Context, val source: String?, val speakers: List<Speaker?>) :
+    RecyclerView.Adapter<SpeakerListAdapter.ViewHolder>() {
+    val sessionSpeakers get() = speakers
+    val upcomingSpeakers get() = speakers
+
+    class ViewHolder(val speakerImage: View) : RecyclerView.ViewHolder(speakerImage)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(View.inflate(context, R.layout.row_speaker, null))
+
+    override fun getItemCount() = speakers.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.speakerImage.setOnClickListener(l_2(this, holder))
+    }
+}

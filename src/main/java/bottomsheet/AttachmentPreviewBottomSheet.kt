@@ -1,0 +1,7 @@
+package bottomsheet
+
+import com.google.android.exoplayer2.ui.e_2
+
+class AttachmentPreviewBottomSheet : PreviewSheet() {
+    override fun listener() = e_2(this)
+}

@@ -1,0 +1,5 @@
+package bottomsheet
+
+import android.view.View
+
+class SheetPreviewBinding(val closeButton: View)

@@ -1,0 +1,3 @@
+package com.hubilo.enumeration
+
+enum class ContestType { QUIZ, ENTRY, RESPONSE }

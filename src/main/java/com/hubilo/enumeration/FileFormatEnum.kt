@@ -1,0 +1,3 @@
+package com.hubilo.enumeration
+
+enum class FileFormatEnum { PDF }

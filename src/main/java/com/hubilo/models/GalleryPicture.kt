@@ -1,0 +1,3 @@
+package com.hubilo.models
+
+data class GalleryPicture(var path: String? = null)

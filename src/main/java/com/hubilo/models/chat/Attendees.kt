@@ -1,0 +1,3 @@
+package com.hubilo.models.chat
+
+data class Attendees(var id: String? = null, var userId: String? = null, var firstName: String? = null, var lastName: String? = null)

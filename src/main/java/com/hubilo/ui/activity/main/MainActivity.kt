@@ -1,0 +1,62 @@
+package com.hubilo.ui.activity.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.ui.d_2
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.k_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.hubilo.naccaforum2022.R
+import com.hubilo.ui.activity.forgotpassword.ChangePasswordActivity
+import com.hubilo.ui.activity.login.LoginWithCodeActivity
+
+/** The launcher; intent extra "logos" (drawable ids) fills the logo pager. */
+class MainActivity : AppCompatActivity() {
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.bottomSheet)!!)
+        click(R.id.closeButton, d_2(this))
+        click(R.id.expandButton, k_2(this))
+        val pager = findViewById<ViewPager>(R.id.logoPager)!!
+        click(R.id.nextLogo, e_2(pager))
+        click(R.id.prevLogo, k_2(pager))
+        val logos = intent.getIntArrayExtra("logos")
+        if (logos != null && logos.isNotEmpty()) pager.adapter = object : PagerAdapter() {
+            override fun getCount() = logos.size
+
+            override fun isViewFromObject(view: View, item: Any) = view == item
+
+            override fun instantiateItem(container: ViewGroup, position: Int) =
+                ImageView(container.context).also {
+                    it.setImageResource(logos[position])
+                    container.addView(it)
+                }
+
+            override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+        }
+        val row = findViewById<ConstraintLayout>(R.id.codeLoginRow)!!
+        row.setOnClickListener { startActivity(Intent(this, LoginWithCodeActivity::class.java)) }
+        click(R.id.codeLoginText, d_2(row))
+        click(R.id.codeLoginArrow, e_2(row))
+        val text = findViewById<TextView>(R.id.changePasswordText)!!
+        text.setOnClickListener { startActivity(Intent(this, ChangePasswordActivity::class.java)) }
+        click(R.id.changePasswordIcon, d_2(text))
+    }
+
+    private fun click(id: Int, listener: View.OnClickListener) = findViewById<View>(id)!!.setOnClickListener(listener)
+
+    fun closeBottomSheet() {
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+}

@@ -1,0 +1,5 @@
+package common
+
+import androidx.fragment.app.Fragment
+
+class RoomsFragment : Fragment()

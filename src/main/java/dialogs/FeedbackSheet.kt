@@ -1,0 +1,34 @@
+package dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.exoplayer2.ui.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import remote.ApiService
+import rxschedulers.BackgroundSchedulers
+import uischedulers.MainThreadSchedulers
+import utils.CommonUtils
+
+class FeedbackSheet(val itemId: String, val itemType: String) : BottomSheetDialogFragment() {
+    lateinit var layoutBottomSheetBinding: SheetFeedbackBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        layoutBottomSheetBinding = SheetFeedbackBinding.inflate(inflater)
+        return layoutBottomSheetBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        layoutBottomSheetBinding.submitButton.setOnClickListener(k_2(this))
+    }
+
+    /** Posts the feedback; the sheet closes once it is saved. */
+    fun submitFeedback(itemId: String, itemType: String, feedback: String) {
+        ApiService.create().submitFeedback(mapOf("itemId" to itemId, "itemType" to itemType, "feedback" to feedback))
+            .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+            .subscribe({ dismiss() }, {
+                CommonUtils.showSnackBar(requireActivity(), it.message.toString(), layoutBottomSheetBinding.root as ViewGroup)
+            })
+    }
+}

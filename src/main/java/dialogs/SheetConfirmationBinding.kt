@@ -1,0 +1,5 @@
+package dialogs
+
+import android.view.View
+
+class SheetConfirmationBinding(val btnDone: View)

@@ -1,0 +1,3 @@
+package event
+
+data class TimeSelectedEvent(val requestType: String, val date: String, val hour: String, val minute: String, val meridiem: String)

@@ -1,0 +1,5 @@
+package exhibitor
+
+import androidx.fragment.app.Fragment
+
+class BoothFragment : Fragment()

@@ -1,0 +1,5 @@
+package expo
+
+import androidx.fragment.app.Fragment
+
+class BoothDetailsFragment : Fragment()

@@ -1,0 +1,5 @@
+package expo
+
+import listing.FilterableListFragment
+
+class BoothListFragment : FilterableListFragment()

@@ -1,0 +1,5 @@
+package filters
+
+import listing.FilterableListFragment
+
+class GroupedFilterFragment : FilterableListFragment()

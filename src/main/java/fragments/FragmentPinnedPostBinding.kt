@@ -1,0 +1,5 @@
+package fragments
+
+import android.view.View
+
+class FragmentPinnedPostBinding(val imgOptions: View)

@@ -1,0 +1,5 @@
+package fragments
+
+import listing.FilterableListFragment
+
+class SessionsFragment : FilterableListFragment()

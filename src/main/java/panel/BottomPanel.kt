@@ -1,0 +1,7 @@
+package panel
+
+import android.view.View
+
+class BottomPanel(val panelView: View) {
+    val context get() = panelView.context
+}

@@ -1,0 +1,22 @@
+package sheets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.hubilo.naccaforum2022.R
+
+/** A sheet that is one button labelled [text], faded in and handled by [listener]. */
+abstract class ButtonSheet(private val text: Int = R.string.CLOSE) : BottomSheetDialogFragment() {
+    abstract fun listener(): View.OnClickListener
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+        Button(context).apply {
+            setText(text)
+            setOnClickListener(listener())
+            alpha = 0f
+            animate().alpha(1f)
+        }
+}
