@@ -112,6 +112,8 @@ class FilterBottomSheet(
         binding.tabLayoutFilter.setupWithViewPager(binding.filterViewPager)
         setupViewPager(binding.filterViewPager, binding.tabLayoutFilter)
         appliedCount = customFields.sumOf { f -> f.tags.count { it.isSelected } }
+        applyFirstTabFilter()
+        applySecondTabFilter()
         binding.appliedCountText.text = "$appliedCount " + getString(R.string.APPLIED).lowercase()
         binding.resetButton.setOnClickListener(k_2(this))
         return binding.root
