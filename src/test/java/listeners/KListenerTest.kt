@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore.*
 import android.view.*
+import android.view.View.GONE
 import android.widget.*
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.*
@@ -79,7 +80,7 @@ class KListenerTest {
     @Test fun `arrow hides extras`() {
         val c = control()
         click(c.v(R.id.overflowShow)); click(c.v(R.id.overflowHide))
-        assertEquals(8, c.v(R.id.extraControls).visibility)
+        assertEquals(GONE, c.v(R.id.extraControls).visibility)
     }
 
     @Test fun `survey opens, closes`() {
@@ -110,8 +111,8 @@ class KListenerTest {
 
     @Test fun `resume seeks and plays`() {
         val a = go<FullVideoActivity>(Intent().putExtra("videoDuration", 7000))
-        a.binding!!.run { click(ivControl); assertEquals(8 to 8, ivControl.visibility to ivBack.visibility) }
-        assertEquals(true to 7000L, a.player!!.playWhenReady to a.player!!.positionMs)
+        a.binding!!.run { click(ivControl); assertEquals(GONE to GONE, ivControl.visibility to ivBack.visibility) }
+        a.player!!.run { assertTrue(playWhenReady && positionMs == 7000L) }
     }
 
     @Test fun `welcome closes, product replays`() {
@@ -167,8 +168,7 @@ class KListenerTest {
     }
 
     @Test fun `file opens in a tab`() {
-        val d = ContestDetail(multipleFile = listOf(ContestFile("a.pdf"), ContestFile("b.pdf")))
-        val a = ended(d)
+        val a = ended(ContestDetail(multipleFile = listOf(ContestFile("a.pdf"), ContestFile("b.pdf"))))
         click(a.v(R.id.infoButton)); click(a.tag("ContestInfoBottomSheetFragment")!!.v(R.id.fileName))
         val i = started(a)!!
         assertEquals("${Store.fileBaseUrl}contest/${EventPreferences.getEventId()}/a.pdf", i.dataString)
@@ -181,7 +181,7 @@ class KListenerTest {
             f.selectedFilters = listOf("x")
             click(s.layoutBottomSheetVirtualBoothBinding.resetButton)
             assertTrue(s.customFields.none { it.tags.any { t -> t.isSelected } } && f.selectedFilters.isEmpty() && !s.isAdded)
-            if (f is ExpoFragment) assertTrue(s.tabCountViews.all { it.visibility == 8 })
+            if (f is ExpoFragment) assertTrue(s.tabCountViews.all { it.visibility == GONE })
         }
     }
 
@@ -252,7 +252,7 @@ class KListenerTest {
     @Test fun `add option adds a row`() {
         val b = show(main(), CreatePollFragment()).binding
         click(b.tvAddOption)
-        assertTrue(b.tvAddOption.visibility == 8 && b.linAddPoll.getChildAt(1) is EditText)
+        assertTrue(b.tvAddOption.visibility == GONE && b.linAddPoll.getChildAt(1) is EditText)
     }
 
     @Test fun `end field opens picker`() {
@@ -286,7 +286,7 @@ class KListenerTest {
         val f = show(main(), ContestVideoFragment().apply { arguments = args { putString("videoPath", "/v.mp4") } })
         val b = f.binding!!
         f.videoPosition = 4000; click(b.ivControl)
-        assertTrue(b.ivBack.visibility == 8 && b.videoView.currentPosition == 4000 && b.videoView.isPlaying)
+        assertTrue(b.ivBack.visibility == GONE && b.videoView.currentPosition == 4000 && b.videoView.isPlaying)
     }
 
     @Test fun `remove resets post`() {
@@ -298,7 +298,7 @@ class KListenerTest {
         assertTrue(post.isEnabled)
         click(p.binding!!.removeAttachment)
         assertFalse(post.isEnabled)
-        assertEquals("DISCUSSION" to 8, p.feedType to p.binding!!.rlAttachment.visibility)
+        assertEquals("DISCUSSION" to GONE, p.feedType to p.binding!!.rlAttachment.visibility)
         assertNull(p.attachmentUri ?: p.attachmentName ?: p.attachmentType)
     }
 }
