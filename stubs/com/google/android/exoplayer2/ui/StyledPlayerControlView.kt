@@ -32,7 +32,7 @@ class StyledPlayerControlView(context: Context, attrs: AttributeSet?) : FrameLay
         u_2(this)
     }
 
-    /** Gives the text (renderer 0) and audio (renderer 1) menus the tracks the selector maps. */
+    /** Gives the text (renderer 0) and audio (renderers 1, 2) menus the tracks the selector maps. */
     fun map(info: MappedTrackInfo) {
         w0.map(info)
         C0.map(info)
@@ -68,9 +68,9 @@ class StyledPlayerControlView(context: Context, attrs: AttributeSet?) : FrameLay
         }
     }
 
-    abstract class l_2(c: StyledPlayerControlView, private val r: Int) : Rows(c) {
+    /** Tracks of the renderers [k], chosen in settings row [r]. */
+    abstract class l_2(c: StyledPlayerControlView, private val r: Int, val k: List<Int>) : Rows(c) {
         var m: MappedTrackInfo? = null
-        val k = listOf(r)
         private val rows = ArrayList<k_2>()
 
         abstract fun head(v: TextView)
@@ -81,7 +81,7 @@ class StyledPlayerControlView(context: Context, attrs: AttributeSet?) : FrameLay
 
         fun map(info: MappedTrackInfo) {
             m = info
-            info.c[r].groups.forEachIndexed { g, names -> names.forEachIndexed { t, n -> rows += k_2(r, g, t, n) } }
+            for (i in k) info.c[i].groups.forEachIndexed { g, names -> names.forEachIndexed { t, n -> rows += k_2(i, g, t, n) } }
         }
 
         override fun getItemCount() = rows.size + 1
@@ -95,7 +95,7 @@ class StyledPlayerControlView(context: Context, attrs: AttributeSet?) : FrameLay
         }
     }
 
-    class b_2(c: StyledPlayerControlView) : l_2(c, 1) {
+    class b_2(c: StyledPlayerControlView) : l_2(c, 1, listOf(1, 2)) {
         val `this$0$` = c
 
         override fun head(v: TextView) {
@@ -104,7 +104,7 @@ class StyledPlayerControlView(context: Context, attrs: AttributeSet?) : FrameLay
         }
     }
 
-    class j_2(c: StyledPlayerControlView) : l_2(c, 0) {
+    class j_2(c: StyledPlayerControlView) : l_2(c, 0, listOf(0)) {
         val `this$0$` = c
 
         override fun head(v: TextView) {
