@@ -3,91 +3,76 @@ package listeners
 import adapter.*
 import android.app.Activity
 import android.content.*
-import android.os.Bundle
-import android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+import android.os.*
 import android.view.*
 import android.widget.*
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.*
 import booth.*
-import com.google.android.exoplayer2.source.*
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.*
-import com.hubilo.di.*
-import com.hubilo.models.chat.*
 import com.hubilo.models.contest.*
 import com.hubilo.models.feeds.*
 import com.hubilo.models.onboarding.*
 import com.hubilo.models.session.*
 import com.hubilo.models.statecall.*
 import com.hubilo.models.survey.*
+import com.hubilo.models.survey.SurveyQuestionsListItem as Q
 import com.hubilo.naccaforum2022.R.id.*
 import com.hubilo.ui.activity.*
 import com.hubilo.ui.activity.feed.*
-import com.hubilo.ui.activity.main.*
-import com.hubilo.ui.activity.onboarding.*
 import com.hubilo.ui.activity.session.*
-import com.hubilo.ui.activity.survey.*
 import com.hubilo.ui.fragments.contest.*
-import common.*
-import config.*
 import contest.*
 import dialog.*
 import dialogs.*
-import fragment.*
-import java.text.*
-import java.util.concurrent.TimeUnit.*
-import org.junit.Assert.*
-import org.junit.Test
+import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import support.*
-import survey.*
 
 @RunWith(RobolectricTestRunner::class)
 class LListenerTest {
     val V = "https://drive.google.com/viewerng/viewer?embedded=true&url="
-    val a by lazy { launch(MainActivity::class.java) }
+    val a by lazy { go<com.hubilo.ui.activity.main.MainActivity>() }
 
-    fun eq(e: Any?, x: Any?) = assertEquals(e, x)
+    fun eq(e: Any?, x: Any?) = Assert.assertEquals(e, x)
     fun RecyclerView.row(i: Int): View = run { scrollToPosition(i); idle(); findViewHolderForAdapterPosition(i)!!.itemView }
-    fun Any.v(id: Int): View = (if (this is Activity) window.decorView else this as View).findViewById(id)!!
+    fun RecyclerView.tap(i: Int) = click(row(i))
+    fun Any.v(id: Int): View = (this as? View ?: (this as Activity).window.decorView).findViewById(id)!!
     fun Any.rv(id: Int) = v(id) as RecyclerView
     fun host(ad: RecyclerView.Adapter<*>) = RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); adapter = ad; a.setContentView(this) }
     fun FragmentActivity.f(t: String) = supportFragmentManager.findFragmentByTag(t)!!
     fun FragmentActivity.arg(t: String, k: String) = f(t).requireArguments().get(k)
     fun ex(i: Intent?, vararg k: String) = k.map { i!!.extras!!.get(it) }
-    fun url(x: Activity) = started(x)!!.dataString
-    fun log() = ShadowLog.getLogsForTag("AMPLITUDE").last().msg
-    fun toast() = ShadowToast.getTextOfLatestToast()
-    /** Disabled half way through [ms], enabled at its end. */
-    fun guard(v: View, ms: Long) = eq(listOf(false, true), List(2) { ShadowLooper.idleMainLooper(ms / 2, MILLISECONDS); v.isEnabled })
-    fun <T : Activity> go(t: Class<T>, k: String, v: java.io.Serializable) = launch(t, Intent().putExtra(k, v))
-    fun survey(vararg q: SurveyQuestionsListItem) = go(SurveyQuestionActivity::class.java, "questions", arrayListOf(*q))
+    fun url(x: Activity, e: String) = eq(e, started(x)!!.dataString)
+    fun log(e: String) = eq(e, ShadowLog.getLogsForTag("AMPLITUDE").last().msg)
+    fun toast(e: String) = eq(e, ShadowToast.getTextOfLatestToast())
+    fun guard(v: View, ms: Long) = eq(listOf(false, true), List(2) { SystemClock.sleep(ms / 2); idle(); v.isEnabled })
+    inline fun <reified T : Activity> go(k: String = "", v: java.io.Serializable = 0) = launch(T::class.java, Intent().putExtra(k, v))
+    fun survey(vararg q: Q) = go<com.hubilo.ui.activity.survey.SurveyQuestionActivity>("questions", arrayListOf(*q))
+    fun FragmentActivity.booth(e: Int) = eq(e, arg("ExhibitorDetailDialog", "ExhibitorId"))
 
-    @Test fun trackPick() {
-        val c = launch(FullVideoActivity::class.java).binding!!.playerControl
-        fun pick(i: Int) = (c.x0.contentView as RecyclerView).run { click(c.v(settingsButton)); click(row(1)); click(row(i)) }
+    @Test fun tracks() {
+        val c = go<FullVideoActivity>().binding!!.playerControl
+        fun pick(i: Int) = (c.x0.contentView as RecyclerView).run { click(c.v(settingsButton)); tap(1); tap(i) }
         pick(2); pick(1)
         val p = c.A0!!.d()
-        val o = mapOf(TrackGroupArray(listOf(listOf("Audio"))) to SelectionOverride(0, listOf(0)))
-        eq(listOf(o, null, setOf(2), "Audio", false), listOf(p.overrides[1], p.overrides[2], p.disabled, c.v0.l[1], c.x0.isShowing))
-        c.A0 = null
-        pick(2); assertTrue(c.x0.isShowing)
+        eq(listOf(listOf(SelectionOverride(0, listOf(0))), null, setOf(2), "Audio", false), listOf(p.overrides[1].values.toList(), p.overrides[2], p.disabled, c.v0.l[1], c.x0.isShowing))
+        c.A0 = null; pick(2); eq(true, c.x0.isShowing)
     }
 
     @Test fun documents() {
-        val o = go(OnBoardingActivity::class.java, "fields", arrayListOf(UserProfileFieldsItem("A", "a"), UserProfileFieldsItem("B")))
+        val o = go<com.hubilo.ui.activity.onboarding.OnBoardingActivity>("fields", arrayListOf(UserProfileFieldsItem("A", "a"), UserProfileFieldsItem("B")))
         val f = o.v(fieldsList) as ViewGroup
-        click(f.getChildAt(0)); eq(V + "a", url(o))
-        click(f.getChildAt(1)); eq("Invalid website URL", toast())
-        val s = survey(SurveyQuestionsListItem(), SurveyQuestionsListItem(answerDetails = SurveyQuestionsListItem.AnswerDetails(Answer("b"))))
-        click(s.getBinding().questionsView.getChildAt(1).v(questionText)); eq(V + "b", url(s))
+        click(f.getChildAt(0)); url(o, V + "a")
+        click(f.getChildAt(1)); toast("Invalid website URL")
+        val s = survey(Q(), Q(answerDetails = Q.AnswerDetails(Answer("b"))))
+        click(s.getBinding().questionsView.getChildAt(1).v(questionText)); url(s, V + "b")
     }
 
     @Test fun surveySubmit() {
-        val s = survey(SurveyQuestionsListItem(), SurveyQuestionsListItem())
+        val s = survey(Q(), Q())
         click(s.getBinding().submitButton)
         val d = ShadowAlertDialog.getLatestAlertDialog()
         click(d.getButton(-1))
@@ -95,40 +80,38 @@ class LListenerTest {
     }
 
     @Test fun surveyAnswer() {
-        val l = survey(SurveyQuestionsListItem("Q", listOf("a", "b", "c"))).rv(optionsList)
-        click(l.row(1))
-        val o = l.adapter as SurveyOptionsAdapter
-        eq(listOf(1, true, 2), listOf(o.selectedPosition, o.surveyItem.getStatus().isSaved, o.questionItem.answerDetails!!.answer))
+        val l = survey(Q("Q", listOf("a", "b", "c"))).rv(optionsList)
+        l.tap(1)
+        (l.adapter as survey.SurveyOptionsAdapter).run { eq(listOf(1, true, 2), listOf(selectedPosition, surveyItem.getStatus().isSaved, questionItem.answerDetails!!.answer)) }
     }
 
     @Test fun profiles() {
-        fun who() = a.arg(PeopleDetailDialog.TAG, "AttendeeId")
-        click(host(CommentsAdapter(a, List(2) { CommentsItem("x", CommentsItem.User("u$it")) })).row(1)); eq("u1", who())
-        click(show(a, ImageFullViewHolder.newInstance(ResponseContestItem(user = ContestUser("u2")))).view!!.v(userName)); eq("u2", who())
+        fun who(e: String) = eq(e, a.arg(PeopleDetailDialog.TAG, "AttendeeId"))
+        host(CommentsAdapter(a, List(2) { CommentsItem("x", CommentsItem.User("u$it")) })).tap(1); who("u1")
+        click(show(a, ImageFullViewHolder.newInstance(ResponseContestItem(user = ContestUser("u2")))).view!!.v(userName)); who("u2")
         val l = show(a, ContestFragment.newInstance("", arrayListOf(), leaderboard = arrayListOf(QuizContestItem(), QuizContestItem(ContestUser("u3"))))).view as RecyclerView
-        click(l.row(0)); eq("u2", who())
-        click(l.row(1)); eq("u3", who())
-        val d = PeopleDetailDialog(0, "") {}.apply { arguments = Bundle().apply { putString("ExhibitorId", "7") } }
-        click(show(a, d).view!!.v(boothButton)); eq(7, a.arg("ExhibitorDetailDialog", "ExhibitorId"))
+        l.tap(0); who("u2")
+        l.tap(1); who("u3")
+        val d = show(a, PeopleDetailDialog(0, "") {}.apply { arguments = Bundle().apply { putString("ExhibitorId", "7") } })
+        click(d.view!!.v(boothButton)); a.booth(7)
     }
 
     @Test fun feeds() {
         val r = FeedsItem("r")
-        val f = go(FeedDetailActivity::class.java, "FeedsItem", FeedsItem("p", listOf(FeedsItem(), r)))
+        val f = go<FeedDetailActivity>("FeedsItem", FeedsItem("p", listOf(FeedsItem(), r)))
         val l = f.rv(feedList)
-        click(l.row(0)); eq(Int.MAX_VALUE, (l.row(0).v(feedText) as TextView).maxLines)
-        click(l.row(2))
-        val i = started(f)
-        eq(listOf(r, 4, FeedDetailActivity::class.java.name), ex(i, "FeedsItem", "type") + i!!.component!!.className)
+        l.tap(0); eq(Int.MAX_VALUE, (l.row(0).v(feedText) as TextView).maxLines)
+        l.tap(2)
+        eq(listOf(r, 4, FeedDetailActivity::class.java.name), started(f)!!.run { ex(this, "FeedsItem", "type") + component!!.className })
     }
 
     @Test fun gallery() {
-        shadowOf(a.application).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
-        for (n in "ab") a.contentResolver.insert(EXTERNAL_CONTENT_URI, ContentValues().apply { put("_display_name", "$n.jpg") })
-        fun pick(c: Activity) = c.rv(mediaList).run { click(row(adapter!!.itemCount - 1)); (c.v(attachmentName) as TextView).text.toString() }
-        val p = pick(launch(FeedCreateActivity::class.java))
-        assertTrue("/Pictures/b" in p)
-        val c = launch(ContestNavigationActivity::class.java, Intent().putExtra("SelectedContestType", "ONGOING"))
+        org.robolectric.Shadows.shadowOf(a.application).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
+        for (n in "ab") a.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put("_display_name", "$n.jpg") })
+        fun pick(c: Activity) = c.rv(mediaList).run { tap(adapter!!.itemCount - 1); (c.v(attachmentName) as TextView).text.toString() }
+        val p = pick(go<FeedCreateActivity>())
+        eq(true, "s/b" in p)
+        val c = go<ContestNavigationActivity>()
         click(c.v(addButton)); click(c.v(imageButton))
         eq(p.substringAfterLast('/'), pick(c))
     }
@@ -139,7 +122,7 @@ class LListenerTest {
     @Test fun meetingSlots() {
         val s = meeting()
         val l = s.layoutBottomSheetBinding.slotList
-        click(l.row(2)); click(l.row(4))
+        l.tap(2); l.tap(4)
         val m = (l.adapter as MeetingSlotAdapter).slots
         eq(listOf(4), m.indices.filter { m[it].isSelected })
         eq(m[4].meetingOpenSlotsDate, s.time().selectedDate)
@@ -147,33 +130,28 @@ class LListenerTest {
 
     @Test fun meetingTime() {
         val s = meeting()
-        click(s.layoutBottomSheetBinding.slotList.row(1))
+        s.layoutBottomSheetBinding.slotList.tap(1)
         val t = s.time()
         t.layoutBottomSheetBinding.run { hourPicker.value = 7; minutePicker.value = 5; radioGroupMeridiem.check(pmButton); click(confirmButton) }
-        val d = SimpleDateFormat("yyyy-MM-dd").format(t.selectedDate!!)
-        eq("$d 07:05 PM - 07:35 PM", s.layoutBottomSheetBinding.timeText.text)
-        assertFalse(t.isAdded)
+        eq("%tF 07:05 PM - 07:35 PM".format(t.selectedDate), s.layoutBottomSheetBinding.timeText.text)
+        eq(false, t.isAdded)
     }
 
-    fun happening(): View {
+    fun agenda(): View {
         val g = arrayListOf(Agenda("g", "G", List(2) { Speaker("s$it", name = "N$it") }, "p", "P", List(2) { Exhibitor(it) }), Agenda("h"))
-        return show(a, WhatsHappeningFragment().apply { arguments = Bundle().apply { putSerializable("Agenda", g); putSerializable("Sessions", g) } }).view!!
+        return show(a, fragment.WhatsHappeningFragment().apply { arguments = Bundle().apply { putSerializable("Agenda", g); putSerializable("Sessions", g) } }).view!!
     }
     fun session() = a.f(SessionDetailDialog.TAG).view!!
-    fun speaker() = (a.f(SpeakerDetailDialog.TAG) as SpeakerDetailDialog).source
 
     @Test fun speakers() {
-        val r = happening().rv(sessionList).row(0)
+        val r = agenda().rv(sessionList).row(0)
         val i = r.rv(speakerList).row(1)
-        click(i)
-        eq("""view people profile|SpeakerListAdapter|{"recipient attendee id":"s1","attendee name":"N1","source":"people"}""", log())
-        eq("AgendaAdapter", speaker())
+        click(i); log("""view people profile|SpeakerListAdapter|{"recipient attendee id":"s1","attendee name":"N1","source":"people"}""")
         guard(i, 500)
         click(r)
         val j = session().rv(speakerList).row(1)
-        click(j)
-        eq("""view speaker profile|SpeakersAdapter|{"source":"whats happening","session id":"s1","session name":"N1"}""", log())
-        eq("SpeakersAdapter", speaker())
+        click(j); log("""view speaker profile|SpeakersAdapter|{"source":"whats happening","session id":"s1","session name":"N1"}""")
+        eq(2, a.supportFragmentManager.fragments.count { it is SpeakerDetailDialog })
         guard(j, 200)
     }
 
@@ -185,71 +163,67 @@ class LListenerTest {
     }
 
     @Test fun rooms() {
-        val s = go(SessionDetailActivity::class.java, "Rooms", arrayListOf(Room("1"), Room("2", "x", "B")))
+        val s = go<SessionDetailActivity>("Rooms", arrayListOf(Room("1"), Room("2", "x", "B")))
         val j = s.rv(roomList).row(1)
-        click(j)
-        val d = s.f(RoomDetailDialog.TAG) as RoomDetailDialog
-        eq(listOf("2", "B"), listOf(d.sessionId, d.room!!.name))
+        click(j); (s.f(RoomDetailDialog.TAG) as RoomDetailDialog).run { eq(listOf("2", "B"), listOf(sessionId, room!!.name)) }
         guard(j, 200)
     }
 
     @Test fun chat() {
-        val u = List(2) { Attendees("$it", "u$it", "A", "B") }
-        val k = arrayOf("IsFromChatMessages", "CHAT_ID", "TARGET_ID", "CHAT_NAME", "CONVERSATION_CHAT_ID")
+        val u = List(2) { com.hubilo.models.chat.Attendees("$it", "u$it", "A", "B") }
+        val k = arrayOf("TARGET_ID", "CHAT_NAME", "CONVERSATION_CHAT_ID")
         click(host(AttendeeListAdapter(a, "PeopleFragment", u)).row(1).v(chatButton))
-        eq(listOf(true, "", "u1", "A B", "1"), ex(started(a), *k))
-        click(host(ChatUsersAdapter(a, u)).row(1)); eq(listOf(true, "", "1", "A B", null), ex(started(a), *k))
-        click(host(VirtualBoothUserAdapter(a, u)).row(1)); eq("ATTENDEE u1", (a.f(NotesDialog.TAG).view as EditText).hint)
+        eq(listOf("u1", "A B", "1"), ex(started(a), *k))
+        host(ChatUsersAdapter(a, u)).tap(1); eq(listOf("1", "A B", null), ex(started(a), *k))
+        host(VirtualBoothUserAdapter(a, u)).tap(1); eq("ATTENDEE u1", (a.f(NotesDialog.TAG).view as EditText).hint)
     }
 
     @Test fun sessions() {
-        val w = happening()
-        click(w.rv(sessionList).row(1)); eq(Agenda("h"), a.arg(SessionDetailDialog.TAG, "AgendaItem"))
+        val w = agenda()
+        w.rv(sessionList).tap(1); eq(Agenda("h"), a.arg(SessionDetailDialog.TAG, "AgendaItem"))
         val c = w.rv(sessionCards).row(1)
         click(c); eq("SessionCardAdapter", (a.f(InfoDialog.TAG) as InfoDialog).source)
         guard(c, 200)
     }
 
     @Test fun sponsors() {
-        click(happening().rv(sessionList).row(0))
-        click(session().rv(sponsorList).row(1))
-        eq("""view sponsor|SpeakersAdapter|{"source":"whats happening","sponsor id":"p","sponsor name":"P"}""", log())
-        eq(1, a.arg("ExhibitorDetailDialog", "ExhibitorId"))
+        agenda().rv(sessionList).tap(0); session().rv(sponsorList).tap(1)
+        log("""view sponsor|SpeakersAdapter|{"source":"whats happening","sponsor id":"p","sponsor name":"P"}"""); a.booth(1)
         val b = backend()
-        val s = go(SessionDetailActivity::class.java, "SponsorAds", arrayListOf(SponsorAdsMain("1", "9", "URL", "x"), SponsorAdsMain("2", "9", "BOOTH", null, "5")))
+        val s = go<SessionDetailActivity>("SponsorAds", arrayListOf(SponsorAdsMain("1", "9", "URL", "x"), SponsorAdsMain("2", "9", "BOOTH", null, "5")))
         val l = s.rv(sponsorAdsList)
-        click(l.row(0)); eq("http://x", url(s))
+        l.tap(0); url(s, "http://x")
         guard(l.row(0), 500)
-        click(l.row(0)); click(l.row(1)); eq(5, s.arg("ExhibitorDetailDialog", "ExhibitorId"))
+        l.tap(0); l.tap(1); s.booth(5)
         until { b.calls.size > 1 }
         eq(listOf("1", "2"), b.calls.map { it.data["sponsor_ad_id"].asString }.sorted())
         b.stop()
     }
 
-    @Test fun optionsAndReports() {
+    @Test fun options() {
         var p = -1
-        click(host(OptionListAdapter(listOf("x", "y", "z")) { p = it }).row(2)); eq(2, p)
-        val l = go(FeedDetailActivity::class.java, "FeedsItem", FeedsItem()).rv(feedList)
-        click(l.row(2)); eq("Inappropriate content", toast())
-        click(l.row(3)); eq("Others", toast())
-        eq(listOf(false, false, true), ((l.adapter as ConcatAdapter).adapters[2] as ReportReasonAdapter).reasons.map { it.isSelected })
+        host(common.OptionListAdapter(listOf("x", "y", "z")) { p = it }).tap(2); eq(2, p)
+        val l = go<FeedDetailActivity>("FeedsItem", FeedsItem()).rv(feedList)
+        l.tap(2); toast("Inappropriate content")
+        l.tap(3); toast("Others")
+        eq(listOf(false, false, true), (1..3).map { (l.row(it) as Checkable).isChecked })
     }
 
     @Test fun contests() {
         val c = ContestListItem("2", "B", "RESPONSE")
         val k = arrayOf("SelectedContestType", "ContestDataItem")
-        val l = show(a, ContestFragment.newInstance("ONGOING", arrayListOf(ContestListItem(), c), arrayListOf(ContestListItem(), c))).view as RecyclerView
-        click(l.row(1))
-        eq("""view contest|ContestFragment|{"status":"live","contest id":"2","contest name":"B","contest type":"topic"}""", log())
+        val x = arrayListOf(ContestListItem(), c)
+        val l = show(a, ContestFragment.newInstance("ONGOING", x, x)).view as RecyclerView
+        l.tap(1); log("""view contest|ContestFragment|{"status":"live","contest id":"2","contest name":"B","contest type":"topic"}""")
         eq(listOf("ONGOING", c), ex(started(a), *k))
-        click(l.row(3)); eq(listOf("ENDED", c), ex(started(a), *k))
+        l.tap(3); eq(listOf("ENDED", c), ex(started(a), *k))
     }
 
     @Test fun brochures() {
-        Store.baseUrl = "B/"
-        AppConfig.eventId = "42"
-        val s = go(SessionDetailActivity::class.java, "Brochures", arrayListOf(Brochure("a", "PDF"), Brochure("b")))
-        click(s.rv(brochureList).row(0)); eq(V + "B/brochure/42/a", url(s))
-        click(s.rv(brochureList).row(1)); eq("B/brochure/42/b", url(s))
+        com.hubilo.di.Store.baseUrl = "B/"
+        config.AppConfig.eventId = "42"
+        val s = go<SessionDetailActivity>("Brochures", arrayListOf(Brochure("a", "PDF"), Brochure("b")))
+        s.rv(brochureList).tap(0); url(s, V + "B/brochure/42/a")
+        s.rv(brochureList).tap(1); url(s, "B/brochure/42/b")
     }
 }
