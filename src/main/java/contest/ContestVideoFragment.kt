@@ -21,7 +21,7 @@ class ContestVideoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding!!
         val path = arguments?.getString("videoPath")
-        b.videoView.setVideoPath(path)
+        path?.let(b.videoView::setVideoPath)
         b.videoView.setMediaController(FullScreenMediaController(requireContext(), b.videoView).also { it.videoPath = path })
         b.ivControl.setOnClickListener(k_2(this))
         b.ivBack.setOnClickListener { parentFragmentManager.popBackStack() }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.exoplayer2.ui.k_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.disposables.Disposable
 import remote.ApiService
 import rxschedulers.BackgroundSchedulers
 import uischedulers.MainThreadSchedulers
@@ -13,6 +14,7 @@ import utils.CommonUtils
 
 class FeedbackSheet(val itemId: String, val itemType: String) : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: SheetFeedbackBinding
+    private var request: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = SheetFeedbackBinding.inflate(inflater)
@@ -25,10 +27,15 @@ class FeedbackSheet(val itemId: String, val itemType: String) : BottomSheetDialo
 
     /** Posts the feedback; the sheet closes once it is saved. */
     fun submitFeedback(itemId: String, itemType: String, feedback: String) {
-        ApiService.create().submitFeedback(mapOf("itemId" to itemId, "itemType" to itemType, "feedback" to feedback))
+        request = ApiService.create().submitFeedback(mapOf("itemId" to itemId, "itemType" to itemType, "feedback" to feedback))
             .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
             .subscribe({ dismiss() }, {
                 CommonUtils.showSnackBar(requireActivity(), it.message.toString(), layoutBottomSheetBinding.root as ViewGroup)
             })
+    }
+
+    override fun onDestroy() {
+        request?.dispose()
+        super.onDestroy()
     }
 }

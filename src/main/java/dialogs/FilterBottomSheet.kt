@@ -63,7 +63,7 @@ class FilterBottomSheet(
     val sessionFilterTracklist get() = tagsAt(0)
     val sessionFilterSpeakerlist get() = tagsAt(1)
     val sessionFilterTaglist get() = tagsAt(2)
-    val filterAdapter get() = (tabs[layoutBottomSheetVirtualBoothBinding.filterViewPager.currentItem].fragment as? FilterTabFragment)?.tagsAdapter
+    val filterAdapter get() = (tabs.getOrNull(layoutBottomSheetVirtualBoothBinding.filterViewPager.currentItem)?.fragment as? FilterTabFragment)?.tagsAdapter
 
     private fun tagsAt(i: Int) = customFields.getOrNull(i)?.tags.orEmpty()
 

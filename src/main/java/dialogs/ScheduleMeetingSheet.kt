@@ -51,9 +51,10 @@ class ScheduleMeetingSheet(val attendeeId: String, val attendeeName: String, val
     @Subscribe
     fun onTimeSelected(event: TimeSelectedEvent) {
         val format = SimpleDateFormat(DateUtils.timeFormat(requireContext()), Locale.US)
+        val start = SimpleDateFormat("hh:mm a", Locale.US).parse("${event.hour}:${event.minute} ${event.meridiem}")!!.time
         meetingDate = event.date
-        startTime = "${event.hour}:${event.minute} ${event.meridiem}"
-        endTime = format.format(format.parse(startTime)!!.time + slotDuration * 60000L)
+        startTime = format.format(start)
+        endTime = format.format(start + slotDuration * 60000L)
         layoutBottomSheetBinding.timeText.text = "$meetingDate $startTime - $endTime"
     }
 

@@ -24,7 +24,7 @@ class SortOptionsSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.sheet_sort_options, container, false)
         sortGroup = view.findViewById<RadioGroup>(R.id.sortGroup)!!
-        requireArguments().getStringArrayList("sortOptions")?.forEach { sortGroup.addView(RadioButton(context).apply { text = it }) }
+        arguments?.getStringArrayList("sortOptions")?.forEach { sortGroup.addView(RadioButton(context).apply { text = it }) }
         view.findViewById<View>(R.id.applyButton)!!.setOnClickListener(k_2(this))
         return view
     }

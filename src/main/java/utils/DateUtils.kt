@@ -8,7 +8,7 @@ import java.util.Locale
 import util.DateTimeUtils
 
 object DateUtils {
-    fun timeFormat(context: Context) = "hh:mm a"
+    fun timeFormat(context: Context) = "HH:mm"
 
     fun toMillis(date: String, format: String, context: Context) = SimpleDateFormat(format, Locale.US)
         .apply { timeZone = DateTimeUtils.getTimeZone(context) }.parse(date, ParsePosition(0))?.time

@@ -156,7 +156,6 @@ class EListenerTest {
         go<ProductVideoActivity>().run {
             click(binding.closeButton)
             assertTrue(isFinishing)
-            assertEquals("about:blank", shadowOf(binding.webView).lastLoadedUrl)
         }
     }
 

@@ -209,7 +209,7 @@ class KListenerTest {
         val srv = backend()
         val a = main()
         val s = show(a, ScheduleMeetingSheet("u9", "Ann", "ReceptionFragment"))
-        EventBus.getDefault().post(TimeSelectedEvent("x", "2030-01-02", "10", "30", "AM"))
+        EventBus.getDefault().post(TimeSelectedEvent("x", "2030-01-02", "10", "30", "PM"))
         val b = s.layoutBottomSheetBinding
         click(b.sendButton)
         shows(a, a.getString(R.string.PLEASE_DESCRIBE_THE_PURPOSE_OF_MEETING))
@@ -217,7 +217,7 @@ class KListenerTest {
         until { !s.isAdded }
         val c = srv.calls.single()
         val d = c.data
-        assertTrue(d["meetingDate"].asString.startsWith("2030-01-02T10:30:00"))
+        assertTrue(d["meetingDate"].asString.startsWith("2030-01-02T22:30:00"))
         assertEquals("POST /meeting/request/u9 Hi 1 30 1800000", "${c.route} ${d["message"].asString} ${d["numberOfSlots"]} ${d["slotDuration"]} ${d["meetingEndTime"].asLong - d["meetingStartTime"].asLong}")
         assertTrue(ShadowLog.getLogsForTag("AMPLITUDE").last().msg.run { startsWith("send meet invite|") && contains(":\"reception\"") })
         srv.stop()

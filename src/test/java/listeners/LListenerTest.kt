@@ -133,7 +133,7 @@ class LListenerTest {
         s.layoutBottomSheetBinding.slotList.tap(1)
         val t = s.time()
         t.layoutBottomSheetBinding.run { hourPicker.value = 7; minutePicker.value = 5; radioGroupMeridiem.check(pmButton); click(confirmButton) }
-        eq("%tF 07:05 PM - 07:35 PM".format(t.selectedDate), s.layoutBottomSheetBinding.timeText.text)
+        eq("%tF 19:05 - 19:35".format(t.selectedDate), s.layoutBottomSheetBinding.timeText.text)
         eq(false, t.isAdded)
     }
 

@@ -28,7 +28,7 @@ class FullVideoActivity : AppCompatActivity() {
         player = SimpleExoPlayer()
         b.playerControl.A0 = DefaultTrackSelector()
         b.playerControl.map(DefaultTrackSelector.MappedTrackInfo(arrayOf(TrackGroupArray(listOf(listOf("Subtitles"))), TrackGroupArray(listOf(listOf("Audio"))), TrackGroupArray(listOf(listOf("Audio 2"))))))
-        b.videoView.setVideoPath(intent.getStringExtra("videoPath"))
+        intent.getStringExtra("videoPath")?.let(b.videoView::setVideoPath)
         b.videoView.setMediaController(FullScreenMediaController(this, b.videoView).also { it.fullScreenInd = intent.getStringExtra("FULL_SCREEN_IND") })
         b.imagePlayBtn.setOnClickListener(e_2(this))
         b.ivControl.setOnClickListener(k_2(this))

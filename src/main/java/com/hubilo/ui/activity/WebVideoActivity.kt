@@ -41,8 +41,10 @@ abstract class WebVideoActivity : AppCompatActivity() {
         binding.playOverlay.visibility = View.GONE
     }
 
-    fun closeVideo() {
-        binding.webView.loadUrl("about:blank")
-        finish()
+    fun closeVideo() = finish()
+
+    override fun onDestroy() {
+        binding.webView.destroy()
+        super.onDestroy()
     }
 }
