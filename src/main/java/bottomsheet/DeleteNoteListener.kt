@@ -10,6 +10,6 @@ class DeleteNoteListener(private val sheet: NoteBottomSheet) : ConfirmationDialo
     override fun onConfirm() {
         ApiService.create().deleteNote(sheet.requireArguments().getString("noteId")!!)
             .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-            .subscribe { response, _ -> if (response != null) sheet.dismiss() }
+            .subscribe { response, _ -> if (response != null) sheet.dialog?.dismiss() }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class InputBottomSheet(val listener: Listener) : BottomSheetDialogFragment() {
+class InputBottomSheet(val listener: Listener = Listener {}) : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: SheetInputBinding
     var enteredText = ""
 

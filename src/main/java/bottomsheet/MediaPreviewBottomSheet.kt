@@ -1,7 +1,8 @@
 package bottomsheet
 
 import com.google.android.exoplayer2.ui.e_2
+import sheets.ButtonSheet
 
-class MediaPreviewBottomSheet : PreviewSheet() {
+class MediaPreviewBottomSheet : ButtonSheet() {
     override fun listener() = e_2(this)
 }

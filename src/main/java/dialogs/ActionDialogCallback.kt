@@ -2,7 +2,7 @@ package dialogs
 
 import android.content.DialogInterface
 
-/** Closes the (non-cancelable) action dialog. */
+/** OK of the action dialog: nothing to do, as the dialog closes itself on the tap. */
 class ActionDialogCallback : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) = Unit
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-class ActionDialogFragment(val action: Int, val targetId: String?, private val callback: ActionDialogCallback) : DialogFragment() {
+class ActionDialogFragment(action: Int, val targetId: String?, private val callback: ActionDialogCallback) : DialogFragment() {
     override fun onCreateDialog(state: Bundle?) =
         AlertDialog.Builder(requireContext()).setMessage(targetId).setPositiveButton(android.R.string.ok, callback).create()
 

@@ -1,19 +1,12 @@
 package dialogs
 
-import android.os.Bundle
-import android.view.View
 import com.google.android.exoplayer2.ui.k_2
 import com.hubilo.naccaforum2022.R
 import sheets.ButtonSheet
 
 /** Options for the item "targetId" of its arguments. */
 class MoreOptionsSheet : ButtonSheet(R.string.MORE_OPTIONS) {
-    lateinit var layoutBottomSheetBinding: SheetMoreOptionsBinding
     val targetId get() = arguments?.getString("targetId")
 
     override fun listener() = k_2(this)
-
-    override fun onViewCreated(view: View, state: Bundle?) {
-        layoutBottomSheetBinding = SheetMoreOptionsBinding(view)
-    }
 }

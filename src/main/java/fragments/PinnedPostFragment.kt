@@ -1,6 +1,5 @@
 package fragments
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,9 +7,9 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ui.d_2
 
-class PinnedPostFragment(val unpinListener: (String) -> Unit) : Fragment() {
+class PinnedPostFragment(val unpinListener: (String) -> Unit = {}) : Fragment() {
     lateinit var binding: FragmentPinnedPostBinding
-    val contextToPass: Context get() = requireContext()
+    val contextToPass get() = requireContext()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) = ImageView(context).apply {
         setImageResource(android.R.drawable.ic_menu_more)

@@ -10,6 +10,8 @@ import com.hubilo.naccaforum2022.R
 
 /** A sheet that is one button labelled [text], faded in and handled by [listener]. */
 abstract class ButtonSheet(private val text: Int = R.string.CLOSE) : BottomSheetDialogFragment() {
+    lateinit var layoutBottomSheetBinding: Binding
+
     abstract fun listener(): View.OnClickListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
@@ -18,5 +20,13 @@ abstract class ButtonSheet(private val text: Int = R.string.CLOSE) : BottomSheet
             setOnClickListener(listener())
             alpha = 0f
             animate().alpha(1f)
+            layoutBottomSheetBinding = Binding(this)
         }
+
+    /** The button, under each name the listeners give it. */
+    class Binding(b: View) {
+        val closeButton = b
+        val btnDone = b
+        val btnAction = b
+    }
 }

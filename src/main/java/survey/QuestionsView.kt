@@ -8,16 +8,12 @@ import android.widget.LinearLayout
 class QuestionsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     val pages = ArrayList<Page>()
 
-    class Page {
-        private val status = Status()
-
-        fun getStatus() = status
+    class Page(var isActive: Boolean = true, var isSaved: Boolean = false) {
+        fun getStatus() = this
 
         /** Marks that the page holds an answer to submit. */
         fun setSaveSurvey(save: Boolean) {
-            status.isSaved = save
+            isSaved = save
         }
     }
-
-    class Status(var isActive: Boolean = true, var isSaved: Boolean = false)
 }

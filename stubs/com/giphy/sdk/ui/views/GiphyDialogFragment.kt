@@ -8,10 +8,9 @@ import com.giphy.sdk.ui.GPHSettings
 
 class GiphyDialogFragment : DialogFragment() {
     var d0: GifSelectionListener? = null
-    private lateinit var settings: GPHSettings
 
     override fun onCreateDialog(state: Bundle?): AlertDialog {
-        val gifs = settings.media.toTypedArray()
+        val gifs = requireArguments().getStringArray("gifs")!!
         return AlertDialog.Builder(requireContext()).setItems(gifs) { _, which -> d0?.onGifSelected(gifs[which]) }.create()
     }
 
@@ -23,6 +22,6 @@ class GiphyDialogFragment : DialogFragment() {
         val f0 = this
 
         fun a(companion: a_2, settings: GPHSettings, p1: Any?, p2: Any?, p3: Any?, mask: Int) =
-            GiphyDialogFragment().also { it.settings = settings }
+            GiphyDialogFragment().apply { arguments = Bundle().apply { putStringArray("gifs", settings.media.toTypedArray()) } }
     }
 }

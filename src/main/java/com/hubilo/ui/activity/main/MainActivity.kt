@@ -31,19 +31,20 @@ class MainActivity : AppCompatActivity() {
         val pager = findViewById<ViewPager>(R.id.logoPager)!!
         click(R.id.nextLogo, e_2(pager))
         click(R.id.prevLogo, k_2(pager))
-        val logos = intent.getIntArrayExtra("logos")
-        if (logos != null && logos.isNotEmpty()) pager.adapter = object : PagerAdapter() {
-            override fun getCount() = logos.size
+        intent.getIntArrayExtra("logos")?.let { logos ->
+            pager.adapter = object : PagerAdapter() {
+                override fun getCount() = logos.size
 
-            override fun isViewFromObject(view: View, item: Any) = view == item
+                override fun isViewFromObject(view: View, item: Any) = view == item
 
-            override fun instantiateItem(container: ViewGroup, position: Int) =
-                ImageView(container.context).also {
-                    it.setImageResource(logos[position])
-                    container.addView(it)
-                }
+                override fun instantiateItem(container: ViewGroup, position: Int) =
+                    ImageView(container.context).also {
+                        it.setImageResource(logos[position])
+                        container.addView(it)
+                    }
 
-            override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+                override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+            }
         }
         val row = findViewById<ConstraintLayout>(R.id.codeLoginRow)!!
         row.setOnClickListener { startActivity(Intent(this, LoginWithCodeActivity::class.java)) }

@@ -1,5 +1,0 @@
-package bottomsheet
-
-import android.view.View
-
-class SheetPreviewBinding(val closeButton: View)

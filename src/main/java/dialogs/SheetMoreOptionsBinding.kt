@@ -1,5 +1,0 @@
-package dialogs
-
-import android.view.View
-
-class SheetMoreOptionsBinding(val btnAction: View)
