@@ -16,7 +16,8 @@ class TimeZoneAdapter(view: View) : RecyclerView.Adapter<TimeZoneAdapter.Holder>
     private val searchField: EditText = view.findViewById(R.id.searchField)!!
     private val all = TimeZone.getAvailableIDs().toList()
     private var zones = all
-    private var chosen = ""
+    var chosen = ""
+        private set
 
     init {
         view.findViewById<RecyclerView>(R.id.timeZoneList)!!.adapter = this

@@ -14,7 +14,7 @@ class ImageFullViewHolder : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val item = requireArguments().getSerializable("contestItem") as ResponseContestItem
         val binding = DialogImageFullBinding.inflate(inflater)
-        binding.userName.text = "${item.user?.firstName} ${item.user?.lastName}"
+        binding.userName.text = item.user?.name
         binding.commentText.text = item.comment
         binding.userName.setOnClickListener(l_2(this, item))
         return binding.root

@@ -13,7 +13,7 @@ class QuizLeaderboardAdapter(val activity: FragmentActivity, private val leaders
 
     override fun onBindViewHolder(holder: ContestListAdapter.Holder, position: Int) {
         val item = leaders[position]
-        holder.text.text = "${item.user.firstName} ${item.user.lastName}  ${item.score}"
+        holder.text.text = "${item.user.name}  ${item.score}"
         holder.itemView.setOnClickListener(l_2(item, this))
     }
 

@@ -1,5 +1,6 @@
 package dialogs
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,6 +71,11 @@ class FilterBottomSheet(
     private fun collect(i: Int, into: ArrayList<String>) = tagsAt(i).filter { it.isSelected }.mapTo(into.apply { clear() }) { it.title }.size
 
     fun sheetDialog() = requireDialog()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        firstTabListener.onSelectionChanged(customFields.flatMapTo(ArrayList()) { f -> f.tags.filter { it.isSelected }.map { it.title } })
+    }
 
     fun applyFirstTabFilter() {
         firstTabCount = collect(0, firstTabSelections)

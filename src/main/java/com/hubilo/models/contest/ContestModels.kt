@@ -12,7 +12,9 @@ data class ContestDetail(
     var multipleFile: List<ContestFile>? = null
 ) : Serializable
 
-data class ContestUser(var id: String? = null, var firstName: String? = null, var lastName: String? = null) : Serializable
+data class ContestUser(var id: String? = null, var firstName: String? = null, var lastName: String? = null) : Serializable {
+    val name get() = listOfNotNull(firstName, lastName).joinToString(" ")
+}
 
 /** One entry or response of a contest. */
 data class ResponseContestItem(
