@@ -3,6 +3,7 @@ package adapter
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import com.hubilo.naccaforum2022.R
 class GalleryImageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     private val pictures =
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) emptyList()
+        if (ContextCompat.checkSelfPermission(context, permission) != 0) emptyList()
         else context.contentResolver.query(images, arrayOf("_id"), null, null, null)?.use { cursor ->
             List(cursor.count) {
                 cursor.moveToPosition(it)
@@ -33,5 +34,9 @@ class GalleryImageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as ImageView).setImageURI(Uri.parse(pictures[position].path))
         holder.itemView.setOnClickListener(l_2(pictures[position], this))
+    }
+
+    companion object {
+        val permission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
     }
 }

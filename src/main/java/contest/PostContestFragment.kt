@@ -69,8 +69,8 @@ class PostContestFragment : Fragment() {
 
     fun checkPermission(isImage: Boolean) {
         awaitingPermission = isImage
-        val permission = "android.permission.READ_EXTERNAL_STORAGE"
-        if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(parentActivity, permission) == 0) onPermissionGranted()
+        val permission = if (isImage) GalleryImageAdapter.permission else "android.permission.READ_EXTERNAL_STORAGE"
+        if (!isImage && Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(parentActivity, permission) == 0) onPermissionGranted()
         else ActivityCompat.requestPermissions(parentActivity, arrayOf(permission), pickMediaRequestCode)
     }
 

@@ -1,5 +1,6 @@
 package listeners
 
+import adapter.GalleryImageAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.*
@@ -184,7 +185,12 @@ class DListenerTest {
     }
 
     @Test fun `attachment permission`() {
-        val f = post().pagerAdapter!!.currentFragment() as PostContestFragment
+        val n = post()
+        val f = n.pagerAdapter!!.currentFragment() as PostContestFragment
+        val p = GalleryImageAdapter.permission
+        click(f.binding!!.imageButton)
+        assertEquals(p, shadowOf(n).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(n.application).grantPermissions(p)
         click(f.binding!!.imageButton)
         assertEquals(true to 3, f.awaitingPermission to (f.binding!!.mediaList.adapter as ConcatAdapter).adapters.size)
     }

@@ -1,5 +1,6 @@
 package listeners
 
+import adapter.GalleryImageAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -147,7 +148,7 @@ class KListenerTest {
         val cam = "android.permission.CAMERA"
         click(l.getChildAt(1))
         assertEquals(cam, shadowOf(a).lastRequestedPermission.requestedPermissions[0])
-        shadowOf(a.application).grantPermissions(cam); click(l.getChildAt(1))
+        shadowOf(a.application).grantPermissions(cam, GalleryImageAdapter.permission); click(l.getChildAt(1))
         assertEquals(ACTION_VIDEO_CAPTURE, started(a)!!.action)
         val c = nav(Intent())
         click(c.v(R.id.addButton)); click(c.v(R.id.imageButton))

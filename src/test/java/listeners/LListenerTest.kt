@@ -1,5 +1,6 @@
 package listeners
 
+import adapter.GalleryImageAdapter
 import adapter.*
 import android.app.Activity
 import android.content.*
@@ -106,7 +107,7 @@ class LListenerTest {
     }
 
     @Test fun gallery() {
-        org.robolectric.Shadows.shadowOf(a.application).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
+        org.robolectric.Shadows.shadowOf(a.application).grantPermissions(GalleryImageAdapter.permission)
         for (n in "ab") a.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put("_display_name", "$n.jpg") })
         fun pick(c: Activity) = c.rv(mediaList).run { tap(adapter!!.itemCount - 1); (c.v(attachmentName) as TextView).text.toString() }
         val p = pick(go<FeedCreateActivity>())
