@@ -132,6 +132,20 @@ class EListenerTest {
         s.stop()
     }
 
+    @Test fun `response posts, failure shows error`() {
+        val s = backend()
+        val a = go<ContestNavigationActivity>(Intent().putExtra("SelectedContestType", "ONGOING")
+            .putExtra("ContestDataItem", ContestListItem("c1", "N", "RESPONSE")).putExtra("contestDetail", ContestDetail("f1")))
+        fun send(t: String) = post(a).also { (top(a) as PostContestFragment).binding!!.commentInput.setText(t); click(a.f(R.id.postButton)) }
+        send("yes")
+        until { top(a) is ContestDetailFragment }
+        assertEquals("""POST /contest/response {"feedId":"f1","comment":"yes","likes":0,"position":0,"id":"1"}""", s.calls.single().run { "$route $data" })
+        s.stop()
+        send("no")
+        val f = top(a) as PostContestFragment
+        until { f.binding!!.errorText.text.isNotEmpty() }
+    }
+
     @Test fun `play button resumes video`() {
         val b = go<FullVideoActivity>(Intent().putExtra("videoDuration", 4000)).binding!!
         click(b.imagePlayBtn)

@@ -244,6 +244,19 @@ class KListenerTest {
         srv.stop()
     }
 
+    @Test fun `offline invite and join send nothing`() {
+        val srv = backend()
+        val a = main()
+        shadowOf(a.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val s = show(a, ScheduleMeetingSheet("u9", "Ann", null))
+        s.layoutBottomSheetBinding.edtMessage.setText("Hi"); click(s.layoutBottomSheetBinding.sendButton)
+        shows(a, a.getString(R.string.NO_INTERNET_CONNECTION))
+        click(show(a, MeetingDetailsSheet(MeetingSchedule("m5", TargetUser("Ann", "Lee")))).v(R.id.joinButton))
+        shows(a, a.getString(R.string.NO_INTERNET_CONNECTION))
+        assertTrue(srv.calls.isEmpty())
+        srv.stop()
+    }
+
     @Test fun `image opens link`() {
         val a = main()
         click(show(a, ProductImageFragment().apply { arguments = args { putSerializable("productImage", ProductImagesModel("http://x")) } }).requireView())
