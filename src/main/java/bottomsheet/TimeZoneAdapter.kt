@@ -41,7 +41,7 @@ class TimeZoneAdapter(view: View) : RecyclerView.Adapter<TimeZoneAdapter.Holder>
     override fun getItemCount() = zones.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.row_time_zone, parent, false) as RadioButton)
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.row_radio, parent, false) as RadioButton)
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val zone = zones[position]

@@ -25,7 +25,8 @@ class ContestDetailFragment : Fragment(R.layout.fragment_contest_detail) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val listItem = arguments?.getSerializable("ContestDataItem") as ContestListItem?
         contestType = listItem?.contestType
-        contestDetail = arguments?.getSerializable("contestDetail") as ContestDetail?
+        contestDetail = arguments?.getSerializable("contestDetail") as ContestDetail? ?: listItem?.contestDetail
+        isEditable = arguments?.containsKey("contestItem") != true
         contestItem = arguments?.getSerializable("contestItem") as ResponseContestItem? ?: ResponseContestItem(contestId = listItem?.id)
         view.findViewById<TextView>(R.id.contestName)!!.text = listItem?.contestName
         view.findViewById<View>(R.id.addButton)!!.setOnClickListener(d_2(this))

@@ -15,7 +15,7 @@ class PostContestListFragment : Fragment(R.layout.fragment_post_contest_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         contestListItem = arguments?.getSerializable("ContestDataItem") as ContestListItem?
-        contestDetail = arguments?.getSerializable("contestDetail") as ContestDetail?
+        contestDetail = arguments?.getSerializable("contestDetail") as ContestDetail? ?: contestListItem?.contestDetail
         view.findViewById<TextView>(R.id.contestName)!!.text = contestListItem?.contestName
         view.findViewById<View>(R.id.addButton)!!.setOnClickListener { ContestTypeBottomSheet().show(childFragmentManager, null) }
     }

@@ -12,7 +12,10 @@ import rxschedulers.BackgroundSchedulers
 import uischedulers.MainThreadSchedulers
 import utils.CommonUtils
 
-class FeedbackSheet(val itemId: String, val itemType: String) : BottomSheetDialogFragment() {
+/** Feedback on the item of the arguments "itemId" and "itemType". */
+class FeedbackSheet : BottomSheetDialogFragment() {
+    val itemId get() = requireArguments().getString("itemId").orEmpty()
+    val itemType get() = requireArguments().getString("itemType").orEmpty()
     lateinit var layoutBottomSheetBinding: SheetFeedbackBinding
     private var request: Disposable? = null
 

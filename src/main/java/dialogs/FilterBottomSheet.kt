@@ -98,6 +98,16 @@ class FilterBottomSheet(
         }
     }
 
+    /** Counts the selected tags, per tab and in all: on opening and on each tick. */
+    fun countFilters() {
+        val binding = layoutBottomSheetVirtualBoothBinding
+        setupViewPager(binding.filterViewPager, binding.tabLayoutFilter)
+        appliedCount = customFields.sumOf { f -> f.tags.count { it.isSelected } }
+        applyFirstTabFilter()
+        applySecondTabFilter()
+        binding.appliedCountText.text = "$appliedCount " + getString(R.string.APPLIED).lowercase()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SheetFilterBinding.inflate(inflater)
         layoutBottomSheetVirtualBoothBinding = binding
@@ -116,11 +126,7 @@ class FilterBottomSheet(
         }
         binding.filterViewPager.offscreenPageLimit = tabs.size
         binding.tabLayoutFilter.setupWithViewPager(binding.filterViewPager)
-        setupViewPager(binding.filterViewPager, binding.tabLayoutFilter)
-        appliedCount = customFields.sumOf { f -> f.tags.count { it.isSelected } }
-        applyFirstTabFilter()
-        applySecondTabFilter()
-        binding.appliedCountText.text = "$appliedCount " + getString(R.string.APPLIED).lowercase()
+        countFilters()
         binding.resetButton.setOnClickListener(k_2(this))
         return binding.root
     }

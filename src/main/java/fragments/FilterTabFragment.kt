@@ -28,7 +28,7 @@ class FilterTabFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_filter_tab, container, false)
         val screen = parentSheet.sourceScreen
-        tagsAdapter = TagsAdapter(requireContext(), tags, screen, screen.removeSuffix("Fragment").uppercase() + "_FILTER_TAGS")
+        tagsAdapter = TagsAdapter(requireContext(), tags, screen, screen.removeSuffix("Fragment").uppercase() + "_FILTER_TAGS") { parentSheet.countFilters() }
         view.findViewById<RecyclerView>(R.id.tagsList)!!.adapter = tagsAdapter
         view.findViewById<View>(R.id.clearButton)!!.setOnClickListener(d_2(this))
         return view

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hubilo.models.feeds.Tags
 import com.hubilo.naccaforum2022.R
 
-/** Checkboxes selecting [tags]; [filterType] is e.g. "PEOPLE_FILTER_TAGS" for "PeopleFragment". */
-class TagsAdapter(val context: Context, val tags: List<Tags>, val screenName: String?, val filterType: String?) :
+/** Checkboxes selecting [tags], telling [onTick]; [filterType] is e.g. "PEOPLE_FILTER_TAGS" for "PeopleFragment". */
+class TagsAdapter(val context: Context, val tags: List<Tags>, val screenName: String?, val filterType: String?, val onTick: () -> Unit = {}) :
     RecyclerView.Adapter<TagsAdapter.Holder>() {
     class Holder(val box: CheckBox) : RecyclerView.ViewHolder(box)
 
@@ -27,6 +27,9 @@ class TagsAdapter(val context: Context, val tags: List<Tags>, val screenName: St
         val tag = tags[position]
         holder.box.text = tag.title
         holder.box.isChecked = tag.isSelected
-        holder.box.setOnClickListener { tag.isSelected = holder.box.isChecked }
+        holder.box.setOnClickListener {
+            tag.isSelected = holder.box.isChecked
+            onTick()
+        }
     }
 }

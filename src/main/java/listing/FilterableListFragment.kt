@@ -9,15 +9,23 @@ import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ui.e_2
 import com.hubilo.naccaforum2022.R
 import dialogs.FilterBottomSheet
+import dialogs.SortOptionsSheet
 
-/** Shows the filters chosen in FilterBottomSheet (tabs from these arguments); subclasses open it under their own name. */
+/** Shows the filters chosen in FilterBottomSheet (tabs from these arguments), then the sort; subclasses open it under their own name. */
 open class FilterableListFragment : Fragment(), FilterBottomSheet.TrackListener, FilterBottomSheet.TagListener,
-    FilterBottomSheet.SelectionListener, FilterBottomSheet.BoothFilterListener, FilterBottomSheet.FilterListener {
+    FilterBottomSheet.SelectionListener, FilterBottomSheet.BoothFilterListener, FilterBottomSheet.FilterListener,
+    SortOptionsSheet.SortListener {
     var selectedFilters: List<String> = emptyList()
+    var sort: String? = null
 
     private fun show(filters: List<String>) {
         selectedFilters = filters
-        view?.findViewById<TextView>(R.id.filtersText)?.text = filters.joinToString()
+        view?.findViewById<TextView>(R.id.filtersText)?.text = (filters + listOfNotNull(sort)).joinToString()
+    }
+
+    override fun applySort(sort: String) {
+        this.sort = sort
+        show(selectedFilters)
     }
 
     override fun applyTracks(tracks: ArrayList<String>) = show(tracks)
@@ -44,5 +52,11 @@ open class FilterableListFragment : Fragment(), FilterBottomSheet.TrackListener,
                     .show(parentFragmentManager, FilterBottomSheet.TAG)
             }
         )
+        view.findViewById<View>(R.id.sortButton)!!.setOnClickListener {
+            SortOptionsSheet().also {
+                it.arguments = Bundle().apply { putStringArrayList("sortOptions", arguments?.getStringArrayList("sortOptions")) }
+                it.listener = this
+            }.show(parentFragmentManager, null)
+        }
     }
 }

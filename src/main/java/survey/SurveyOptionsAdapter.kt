@@ -17,7 +17,7 @@ class SurveyOptionsAdapter(val surveyItem: QuestionsView.Page, val questionItem:
     override fun getItemCount() = questionItem.options?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_survey_option, parent, false) as RadioButton
+        LayoutInflater.from(parent.context).inflate(R.layout.row_radio, parent, false) as RadioButton
     )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -13,7 +13,7 @@ object DateUtils {
     fun toMillis(date: String, format: String, context: Context) = SimpleDateFormat(format, Locale.US)
         .apply { timeZone = DateTimeUtils.getTimeZone(context) }.parse(date, ParsePosition(0))?.time
 
-    /** The device zone's UTC offset, e.g. "+05:30". */
+    /** The event zone's UTC offset, e.g. "+05:30". */
     fun timeZoneOffset(context: Context) = SimpleDateFormat("Z", Locale.US)
         .apply { timeZone = DateTimeUtils.getTimeZone(context) }.format(Date()).let { it.dropLast(2) + ":" + it.takeLast(2) }
 }

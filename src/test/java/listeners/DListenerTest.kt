@@ -14,7 +14,6 @@ import com.hubilo.ui.activity.*
 import com.hubilo.ui.activity.blocked.users.BlockedUsersActivity
 import com.hubilo.ui.activity.exhibitorcentral.ProductVideoActivity
 import com.hubilo.ui.activity.login.LoginWithCodeActivity
-import com.hubilo.ui.activity.main.MainActivity
 import com.hubilo.ui.activity.survey.SurveyQuestionActivity
 import com.hubilo.ui.activity.videocall.VideoCallActivity
 import comments.CommentComposeFragment
@@ -34,19 +33,10 @@ import java.io.Serializable
 
 @RunWith(RobolectricTestRunner::class)
 class DListenerTest {
-    private fun android.app.Activity.v(id: Int) = findViewById<View>(id)!!
-    private fun Fragment.v(id: Int) = requireView().findViewById<View>(id)!!
-    private fun main() = launch(MainActivity::class.java)
-    private fun <T : Fragment> T.args(vararg p: Pair<String, Serializable>) = apply { arguments = Bundle().apply { p.forEach { (k, v) -> putSerializable(k, v) } } }
     private fun tags(s: String) = s.mapIndexedTo(ArrayList()) { i, c -> Tags("t$i", c > '0') }
     private fun f(n: String, s: String) = FilterBottomSheet.Field(n, n, tags(s))
     private fun post(d: ContestDetail? = null) = launch(ContestNavigationActivity::class.java,
-        Intent().putExtra("ContestDataItem", ContestListItem("1", "C", "IMAGE")).putExtra("contestDetail", d)).also { click(it.v(R.id.addButton)) }
-    private fun sheet(f: Fragment) = show(main(), f).run {
-        click(v(R.id.filterButton))
-        parentFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
-    }
-    private fun guarded(v: View) { assertFalse(v.isEnabled); android.os.SystemClock.sleep(200); idle(); assertTrue(v.isEnabled) }
+        Intent().putExtra("ContestDataItem", ContestListItem("1", "C", "IMAGE", d))).also { click(it.v(R.id.addButton)) }
 
     @Test fun `settings rows`() {
         val c = launch(FullVideoActivity::class.java).binding!!.playerControl
@@ -150,6 +140,7 @@ class DListenerTest {
         val b = layoutBottomSheetVirtualBoothBinding
         b.filterViewPager.currentItem = tab
         idle()
+        click((tabs[tab].fragment.v(R.id.tagsList) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView)
         click(tabs[tab].fragment.v(R.id.clearButton))
         val n = customFields[tab].tags.count { it.isSelected }
         assertEquals("$applied applied 0 ${View.GONE} 0", tabCountViews[tab].run { "${b.appliedCountText.text} $text $visibility $n" })

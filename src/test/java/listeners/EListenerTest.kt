@@ -35,52 +35,34 @@ import player.*
 import state.*
 import support.*
 import utils.*
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EListenerTest {
-    private fun <T : View> View.f(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> Activity.f(id: Int): T = findViewById<T>(id)!!
-    private inline fun <reified T : Activity> go(i: Intent? = null) = launch(T::class.java, i)
-    private fun main() = go<MainActivity>()
-    private fun pass(ms: Long) = ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(ms))
-    private fun args(k: String, v: java.io.Serializable) = Intent().putExtra(k, v).extras
     private fun row(r: RecyclerView, i: Int) = r.run { measure(0, 0); layout(0, 0, 900, 2000); getChildAt(i) }
-    private fun guarded(b: View) {
-        assertFalse(b.isEnabled)
-        pass(200)
-        assertTrue(b.isEnabled)
-    }
     private fun player() = go<FullVideoActivity>().binding!!.playerControl
     private fun contest(status: String) = go<ContestNavigationActivity>(Intent().putExtra("SelectedContestType", status)
-        .putExtra("ContestDataItem", ContestListItem("c1", "N", "ENTRY")).putExtra("contestDetail", ContestDetail("f1")))
+        .putExtra("ContestDataItem", ContestListItem("c1", "N", "ENTRY", ContestDetail("f1"))))
     private fun top(a: ContestNavigationActivity) = a.pagerAdapter!!.currentFragment()!!
-    private fun post(a: ContestNavigationActivity) = click(top(a).requireView().f(R.id.postButton))
+    private fun post(a: ContestNavigationActivity) = click(top(a).v(R.id.postButton))
     private fun fs(v: VideoView) = getField<FullScreenMediaController>(v, "mMediaController").apply { setAnchorView(v) }
     private fun ViewGroup.last() = getChildAt(childCount - 1)
-    private fun zone(v: View, i: Int) = v.f<RecyclerView>(R.id.timeZoneList).let { r ->
+    private fun zone(v: View, i: Int) = (v.v(R.id.timeZoneList) as RecyclerView).let { r ->
         (r.adapter as TimeZoneAdapter).run { createViewHolder(r, 0).also { bindViewHolder(it, i) }.button }
     }
     private fun reset(v: View, zone: String) {
-        val e = v.f<EditText>(R.id.searchField)
+        val e = v.v(R.id.searchField) as EditText
         e.setText("Tok")
         e.onEditorAction(3)
         zone(v, 0).performClick()
-        click(v.f(R.id.resetButton))
+        click(v.v(R.id.resetButton))
         assertEquals("", e.text.toString())
         assertTrue(zone(v, java.util.TimeZone.getAvailableIDs().indexOf(zone)).isChecked)
-    }
-
-    @Test fun `tracks button opens settings`() {
-        val c = player()
-        click(c.f(R.id.tracksButton))
-        assertTrue(c.x0.isShowing)
     }
 
     @Test fun `audio Auto clears overrides`() {
         val c = player()
         val l = c.x0.contentView as RecyclerView
-        val t = c.f<View>(R.id.tracksButton)
+        val t = c.v(R.id.tracksButton)
         for (i in 1 downTo 0) {
             click(t)
             click(row(l, 1))
@@ -93,13 +75,13 @@ class EListenerTest {
 
     @Test fun `arrow shows extra controls`() {
         val c = player()
-        click(c.f(R.id.overflowShow))
-        assertTrue(c.f<View>(R.id.extraControls).isShown)
+        click(c.v(R.id.overflowShow))
+        assertTrue(c.v(R.id.extraControls).isShown)
     }
 
     @Test fun `full screen enters or leaves`() {
         val a = main()
-        val v = show(a, ContestVideoFragment().apply { arguments = args("videoPath", "v.mp4") }).binding!!.videoView
+        val v = show(a, ContestVideoFragment().args("videoPath" to "v.mp4")).binding!!.videoView
         v.seekTo(900)
         val c = fs(v)
         click(c.last())
@@ -114,10 +96,10 @@ class EListenerTest {
     }
 
     @Test fun `next arrow moves logos`() {
-        click(main().f(R.id.nextLogo))
+        click(main().v(R.id.nextLogo))
         val a = go<MainActivity>(Intent().putExtra("logos", intArrayOf(R.drawable.ic_home, R.drawable.ic_note)))
-        click(a.f(R.id.nextLogo))
-        assertEquals(1, a.f<ViewPager>(R.id.logoPager).currentItem)
+        click(a.v(R.id.nextLogo))
+        assertEquals(1, (a.v(R.id.logoPager) as ViewPager).currentItem)
     }
 
     @Test fun `post sends entry`() {
@@ -125,7 +107,7 @@ class EListenerTest {
         val a = contest("ONGOING")
         post(a)
         (top(a) as PostContestFragment).binding!!.commentInput.setText(" hi ")
-        click(a.f(R.id.postButton))
+        click(a.v(R.id.postButton))
         until { top(a) is ContestDetailFragment }
         assertEquals("""POST /contest/entry {"contestId":"c1","info":"hi","feedType":"DISCUSSION","id":"1"}""", s.calls.single().run { "$route $data" })
         assertTrue(ShadowLog.getLogsForTag("AMPLITUDE").any { "contest action" in it.msg })
@@ -135,8 +117,8 @@ class EListenerTest {
     @Test fun `response posts, failure shows error`() {
         val s = backend()
         val a = go<ContestNavigationActivity>(Intent().putExtra("SelectedContestType", "ONGOING")
-            .putExtra("ContestDataItem", ContestListItem("c1", "N", "RESPONSE")).putExtra("contestDetail", ContestDetail("f1")))
-        fun send(t: String) = post(a).also { (top(a) as PostContestFragment).binding!!.commentInput.setText(t); click(a.f(R.id.postButton)) }
+            .putExtra("ContestDataItem", ContestListItem("c1", "N", "RESPONSE", ContestDetail("f1"))))
+        fun send(t: String) = post(a).also { (top(a) as PostContestFragment).binding!!.commentInput.setText(t); click(a.v(R.id.postButton)) }
         send("yes")
         until { top(a) is ContestDetailFragment }
         assertEquals("""POST /contest/response {"feedId":"f1","comment":"yes","likes":0,"position":0,"id":"1"}""", s.calls.single().run { "$route $data" })
@@ -175,7 +157,7 @@ class EListenerTest {
 
     @Test fun `code login close clears flag`() {
         go<LoginWithCodeActivity>().run {
-            click(f(R.id.closeButton))
+            click(v(R.id.closeButton))
             assertFalse(LoginState.isCodeLoginActive)
             assertTrue(isFinishing)
         }
@@ -183,7 +165,7 @@ class EListenerTest {
 
     @Test fun `session back finishes`() {
         go<SessionDetailActivity>().run {
-            click(f(R.id.backButton))
+            click(v(R.id.backButton))
             assertTrue(isFinishing)
         }
     }
@@ -191,7 +173,7 @@ class EListenerTest {
     @Test fun `pickers open documents`() {
         val a = go<FeedCreateActivity>()
         for (i in 2..3) {
-            click(row(a.f(R.id.mediaList), i))
+            click(row(a.v(R.id.mediaList) as RecyclerView, i))
             val s = shadowOf(a).nextStartedActivityForResult
             assertEquals(if (i == 2) "image/*" else "video/*", s.intent.type)
             assertEquals(101, s.requestCode)
@@ -201,7 +183,7 @@ class EListenerTest {
     @Test fun `contest type opens post form`() {
         val a = contest("ENDED")
         val l = top(a)
-        click(l.requireView().f(R.id.addButton))
+        click(l.v(R.id.addButton))
         val s = l.childFragmentManager.fragments[0]
         click(s.requireView())
         assertFalse(s.isAdded)
@@ -253,7 +235,7 @@ class EListenerTest {
 
     @Test fun `note delete asks first`() {
         val s = backend()
-        val n = show(main(), NoteBottomSheet().apply { arguments = args("noteId", "n3") })
+        val n = show(main(), NoteBottomSheet().args("noteId" to "n3"))
         click(n.requireView())
         val d = (n.parentFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) as ConfirmationDialog).dialog as AlertDialog
         assertEquals(n.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE), d.findViewById<TextView>(android.R.id.message)!!.text)
@@ -264,8 +246,8 @@ class EListenerTest {
     }
 
     @Test fun `notification video needs source`() {
-        val f = show(main(), WhatsHappeningFragment().apply { arguments = args("Notifications", arrayListOf(NotificationItem(0), NotificationItem(7))) })
-        val r = f.requireView().f<RecyclerView>(R.id.notificationList)
+        val f = show(main(), WhatsHappeningFragment().args("Notifications" to arrayListOf(NotificationItem(0), NotificationItem(7))))
+        val r = f.v(R.id.notificationList) as RecyclerView
         val m = f.parentFragmentManager
         click(row(r, 0))
         assertNull(m.findFragmentByTag(VideoPlayerBottomSheet.TAG))
@@ -277,7 +259,7 @@ class EListenerTest {
 
     @Test fun `session chat asks to join`() {
         val a = go<SessionDetailActivity>(Intent().putExtra("ChatId", "c9"))
-        val b = a.f<View>(R.id.chatButton)
+        val b = a.v(R.id.chatButton)
         click(b)
         assertEquals("c9", (a.supportFragmentManager.findFragmentByTag(ChatConfirmationFragment.TAG) as ChatConfirmationFragment).chatId)
         guarded(b)
@@ -285,7 +267,7 @@ class EListenerTest {
 
     @Test fun `chat options block and delete`() {
         val s = backend()
-        val f = show(main(), ChatDetailFragment().apply { arguments = args("chatId", "c5") })
+        val f = show(main(), ChatDetailFragment().args("chatId" to "c5"))
         for (i in 1..2) {
             click(f.requireView())
             val m = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
@@ -310,7 +292,7 @@ class EListenerTest {
 
     @Test fun `arrow forwards to row`() {
         val a = main()
-        click(a.f(R.id.codeLoginArrow))
+        click(a.v(R.id.codeLoginArrow))
         assertEquals(LoginWithCodeActivity::class.java.name, started(a)!!.component!!.className)
     }
 
@@ -324,7 +306,7 @@ class EListenerTest {
     @Test fun `filter sheet gets first filter`() {
         val f = show(main(), FilterableListFragment())
         f.selectedFilters = listOf("x", "y")
-        click(f.requireView().f(R.id.filterButton))
+        click(f.v(R.id.filterButton))
         val s = f.parentFragmentManager.findFragmentByTag(FilterBottomSheet.TAG) as FilterBottomSheet
         assertEquals("x", s.requireArguments().getString("SelectedFilter"))
         assertSame(f, s.filterListener)

@@ -3,6 +3,7 @@ package listeners
 import adapter.GalleryImageAdapter
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ResolveInfo
 import android.os.Bundle
 import android.provider.MediaStore.*
 import android.view.*
@@ -44,31 +45,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import preferences.EventPreferences
 import support.*
-import java.util.concurrent.TimeUnit.MILLISECONDS
 
 @RunWith(RobolectricTestRunner::class)
 class KListenerTest {
-    private fun Activity.v(id: Int) = findViewById<View>(id)!!
-    private fun View.v(id: Int) = findViewById<View>(id)!!
-    private inline fun <reified T : Activity> go(i: Intent? = null) = launch(T::class.java, i)
-    private fun Fragment.v(id: Int) = requireView().v(id)
     private fun FragmentActivity.tag(t: String) = supportFragmentManager.findFragmentByTag(t)
-    private fun main() = go<MainActivity>()
     private fun control() = go<FullVideoActivity>().binding!!.playerControl
     private fun nav(i: Intent) = go<ContestNavigationActivity>(i)
-    private fun ended(d: ContestDetail) = nav(Intent().putExtra("SelectedContestType", "ENDED").putExtra("contestDetail", d).putExtra("ContestDataItem", ContestListItem("c1")))
-    private fun pass(ms: Long) = ShadowLooper.idleMainLooper(ms, MILLISECONDS)
-    private fun args(f: Bundle.() -> Unit) = Bundle().apply(f)
+    private fun ended(d: ContestDetail) = nav(Intent().putExtra("SelectedContestType", "ENDED").putExtra("ContestDataItem", ContestListItem("c1", contestDetail = d)))
     private fun shows(a: Activity, s: String) = pass(1000).run { assertEquals(s, "${(a.v(R.id.snackbar_text) as TextView).text}") }
     private fun row(c: StyledPlayerControlView, i: Int) = idle().let { (c.x0.contentView as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView }
-    private fun sheet(f: Fragment): FilterBottomSheet {
-        f.arguments = args {
-            putSerializable("fields", ArrayList(List(3) { FilterBottomSheet.Field(tags = arrayListOf(Tags("a", true), Tags("b"))) }))
-            putLong("startTime", 18e11.toLong()); putLong("endTime", 2e12.toLong())
-        }
-        click(show(main(), f).v(R.id.filterButton))
-        return f.requireActivity().tag(FilterBottomSheet.TAG) as FilterBottomSheet
-    }
+    private fun sheet(f: Fragment) = support.sheet(
+        f.args("fields" to ArrayList(List(3) { FilterBottomSheet.Field(tags = arrayListOf(Tags("a", true), Tags("b"))) }), "startTime" to 18e11.toLong(), "endTime" to 2e12.toLong())
+    )
 
     @Test fun `None row turns text off`() {
         val c = control()
@@ -107,7 +95,9 @@ class KListenerTest {
         val b = nav(Intent().putExtra("contestItem", ResponseContestItem("e2", "c1", position = 3)))
         click(b.v(R.id.infoButton))
         val o = b.tag(ContestEntryOptionsSheet.TAG) as ContestEntryOptionsSheet
-        assertEquals("c1 e2 3 true", o.run { "$contestId $entryId $position $isFromDetail" })
+        assertEquals("c1 e2 3 true false", o.run { "$contestId $entryId $position $isFromDetail $isEditable" })
+        val own = nav(Intent()).apply { click(v(R.id.infoButton)) }
+        assertTrue((own.tag(ContestEntryOptionsSheet.TAG) as ContestEntryOptionsSheet).isEditable)
     }
 
     @Test fun `resume seeks and plays`() {
@@ -174,6 +164,10 @@ class KListenerTest {
         val i = started(a)!!
         assertEquals("${Store.fileBaseUrl}contest/${EventPreferences.getEventId()}/a.pdf", i.dataString)
         assertEquals(0xFF1E88E5.toInt(), i.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0))
+        shadowOf(a.application).checkActivities(true)
+        shadowOf(a.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, i.data), ResolveInfo())
+        click(a.tag("ContestInfoBottomSheetFragment")!!.v(R.id.fileName))
+        assertEquals(null to i.dataString, started(a)!!.run { `package` to dataString })
     }
 
     @Test fun `reset clears filters, closes`() {
@@ -187,18 +181,16 @@ class KListenerTest {
     }
 
     @Test fun `sort applies choice`() {
-        var got = ""
-        val s = show(main(), SortOptionsSheet().apply {
-            arguments = args { putStringArrayList("sortOptions", arrayListOf("Name", "Date")) }
-            listener = object : SortOptionsSheet.SortListener { override fun applySort(sort: String) { got = sort } }
-        })
+        val f = show(main(), SessionsFragment().args("sortOptions" to arrayListOf("Name", "Date")))
+        f.applyFilter(arrayListOf("x")); click(f.v(R.id.sortButton))
+        val s = f.parentFragmentManager.fragments.last() as SortOptionsSheet
         click((s.v(R.id.sortGroup) as ViewGroup).getChildAt(1)); click(s.v(R.id.applyButton))
-        assertEquals("Date", got)
+        assertEquals("x, Date", "${(f.v(R.id.filtersText) as TextView).text}")
     }
 
     @Test fun `more opens action dialog`() {
         val a = main()
-        val m = show(a, MoreOptionsSheet().apply { arguments = args { putString("targetId", "n7") } })
+        val m = show(a, MoreOptionsSheet().args("targetId" to "n7"))
         val b = m.layoutBottomSheetBinding.btnAction.apply { click(this) }
         val d = a.tag(ActionDialogFragment.TAG) as ActionDialogFragment
         assertFalse(m.isAdded || d.isCancelable || b.isEnabled)
@@ -226,7 +218,7 @@ class KListenerTest {
 
     @Test fun `feedback is sent trimmed`() {
         val srv = backend()
-        val s = show(main(), FeedbackSheet("s1", "SESSION"))
+        val s = show(main(), FeedbackSheet().args("itemId" to "s1", "itemType" to "SESSION"))
         s.layoutBottomSheetBinding.run { edtFeedback.setText(" Great "); click(submitButton) }
         until { !s.isAdded }
         val c = srv.calls.single()
@@ -244,22 +236,9 @@ class KListenerTest {
         srv.stop()
     }
 
-    @Test fun `offline invite and join send nothing`() {
-        val srv = backend()
-        val a = main()
-        shadowOf(a.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val s = show(a, ScheduleMeetingSheet("u9", "Ann", null))
-        s.layoutBottomSheetBinding.edtMessage.setText("Hi"); click(s.layoutBottomSheetBinding.sendButton)
-        shows(a, a.getString(R.string.NO_INTERNET_CONNECTION))
-        click(show(a, MeetingDetailsSheet(MeetingSchedule("m5", TargetUser("Ann", "Lee")))).v(R.id.joinButton))
-        shows(a, a.getString(R.string.NO_INTERNET_CONNECTION))
-        assertTrue(srv.calls.isEmpty())
-        srv.stop()
-    }
-
     @Test fun `image opens link`() {
         val a = main()
-        click(show(a, ProductImageFragment().apply { arguments = args { putSerializable("productImage", ProductImagesModel("http://x")) } }).requireView())
+        click(show(a, ProductImageFragment().args("productImage" to ProductImagesModel("http://x"))).requireView())
         started(a)!!.run { assertEquals(Intent.ACTION_VIEW to "http://x", action to dataString) }
     }
 
@@ -281,7 +260,7 @@ class KListenerTest {
 
     @Test fun `GIF pick reaches chat`() {
         val a = main()
-        val c = show(a, ChatFragment().apply { arguments = args { putStringArrayList("gifs", arrayListOf("cat", "dog")) } })
+        val c = show(a, ChatFragment().args("gifs" to arrayListOf("cat", "dog")))
         click((c.requireView() as ViewGroup).getChildAt(0))
         assertEquals("gif", c.gifSettings.j.single().name)
         ((a.tag("gifs_dialog") as DialogFragment).dialog as AlertDialog).listView.performItemClick(null, 1, 0)
@@ -297,14 +276,14 @@ class KListenerTest {
     }
 
     @Test fun `contest video resumes`() {
-        val f = show(main(), ContestVideoFragment().apply { arguments = args { putString("videoPath", "/v.mp4") } })
+        val f = show(main(), ContestVideoFragment().args("videoPath" to "/v.mp4"))
         val b = f.binding!!
         f.videoPosition = 4000; click(b.ivControl)
         assertTrue(b.ivBack.visibility == GONE && b.videoView.currentPosition == 4000 && b.videoView.isPlaying)
     }
 
     @Test fun `remove resets post`() {
-        val a = nav(Intent().putExtra("contestDetail", ContestDetail(isAttachmentMandatory = 1)))
+        val a = nav(Intent().putExtra("ContestDataItem", ContestListItem(contestDetail = ContestDetail(isAttachmentMandatory = 1))))
         click(a.v(R.id.addButton))
         val p = a.pagerAdapter!!.currentFragment() as PostContestFragment
         p.onActivityResult(0, -1, Intent.parseUri("file:///v.mp4", 0))

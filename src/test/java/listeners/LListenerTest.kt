@@ -21,6 +21,7 @@ import com.hubilo.models.survey.SurveyQuestionsListItem as Q
 import com.hubilo.naccaforum2022.R.id.*
 import com.hubilo.ui.activity.*
 import com.hubilo.ui.activity.feed.*
+import com.hubilo.ui.activity.main.MainActivity
 import com.hubilo.ui.activity.session.*
 import com.hubilo.ui.fragments.contest.*
 import contest.*
@@ -31,18 +32,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.*
 import support.*
+import utils.PreferenceStore
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class LListenerTest {
     val V = "https://drive.google.com/viewerng/viewer?embedded=true&url="
-    val a by lazy { go<com.hubilo.ui.activity.main.MainActivity>() }
+    val a by lazy { main() }
 
     fun eq(e: Any?, x: Any?) = Assert.assertEquals(e, x)
     fun RecyclerView.row(i: Int): View = run { scrollToPosition(i); idle(); findViewHolderForAdapterPosition(i)!!.itemView }
     fun RecyclerView.tap(i: Int) = click(row(i))
-    fun Any.v(id: Int): View = (this as? View ?: (this as Activity).window.decorView).findViewById(id)!!
     fun Any.rv(id: Int) = v(id) as RecyclerView
-    fun host(ad: RecyclerView.Adapter<*>) = RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); adapter = ad; a.setContentView(this) }
+    fun open(s: String, v: java.io.Serializable, vararg k: String) = launch(MainActivity::class.java, Intent().putExtra("screen", s).apply { k.forEach { putExtra(it, v) } }).supportFragmentManager.fragments.single()
     fun FragmentActivity.f(t: String) = supportFragmentManager.findFragmentByTag(t)!!
     fun FragmentActivity.arg(t: String, k: String) = f(t).requireArguments().get(k)
     fun ex(i: Intent?, vararg k: String) = k.map { i!!.extras!!.get(it) }
@@ -87,12 +89,13 @@ class LListenerTest {
     }
 
     @Test fun profiles() {
-        fun who(e: String) = eq(e, a.arg(PeopleDetailDialog.TAG, "AttendeeId"))
-        host(CommentsAdapter(a, List(2) { CommentsItem("x", CommentsItem.User("u$it")) })).tap(1); who("u1")
-        click(show(a, ImageFullViewHolder.newInstance(ResponseContestItem(user = ContestUser("u2")))).view!!.v(userName)); who("u2")
+        fun FragmentActivity.who(e: String) = eq(e, arg(PeopleDetailDialog.TAG, "AttendeeId"))
+        val f = go<FeedDetailActivity>("FeedsItem", FeedsItem(comments = List(2) { CommentsItem("x", CommentsItem.User("u$it")) }))
+        f.rv(list).tap(2); f.who("u1")
+        click(show(a, ImageFullViewHolder.newInstance(ResponseContestItem(user = ContestUser("u2")))).view!!.v(userName)); a.who("u2")
         val l = show(a, ContestFragment.newInstance("", arrayListOf(), leaderboard = arrayListOf(QuizContestItem(), QuizContestItem(ContestUser("u3"))))).view as RecyclerView
-        l.tap(0); who("u2")
-        l.tap(1); who("u3")
+        l.tap(0); a.who("u2")
+        l.tap(1); a.who("u3")
         val d = show(a, PeopleDetailDialog(0, "") {}.apply { arguments = Bundle().apply { putString("ExhibitorId", "7") } })
         click(d.view!!.v(boothButton)); a.booth(7)
     }
@@ -100,7 +103,7 @@ class LListenerTest {
     @Test fun feeds() {
         val r = FeedsItem("r")
         val f = go<FeedDetailActivity>("FeedsItem", FeedsItem("p", listOf(FeedsItem(), r)))
-        val l = f.rv(feedList)
+        val l = f.rv(list)
         l.tap(0); eq(Int.MAX_VALUE, (l.row(0).v(feedText) as TextView).maxLines)
         l.tap(2)
         eq(listOf(r, 4, FeedDetailActivity::class.java.name), started(f)!!.run { ex(this, "FeedsItem", "type") + component!!.className })
@@ -130,12 +133,18 @@ class LListenerTest {
     }
 
     @Test fun meetingTime() {
+        val z = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Pago_Pago"))
+        PreferenceStore.instance = null
+        PreferenceStore.from(a).preferences.edit().putString("TimeZoneDesc_" + state.EventState.currentEventId(), "Pacific/Kiritimati").commit()
         val s = meeting()
         s.layoutBottomSheetBinding.slotList.tap(1)
         val t = s.time()
         t.layoutBottomSheetBinding.run { hourPicker.value = 7; minutePicker.value = 5; radioGroupMeridiem.check(pmButton); click(confirmButton) }
-        eq("%tF 19:05 - 19:35".format(t.selectedDate), s.layoutBottomSheetBinding.timeText.text)
+        eq("%tF 19:05 - 19:35".format(t.selectedDate!!.time + 90000000), s.layoutBottomSheetBinding.timeText.text)
         eq(false, t.isAdded)
+        TimeZone.setDefault(z)
+        PreferenceStore.instance = null
     }
 
     fun agenda(): View {
@@ -157,8 +166,9 @@ class LListenerTest {
     }
 
     @Test fun tags() {
-        val t = MutableList(9) { Tags("t") }
-        val b = (host(TagInputAdapter(t)).row(0) as ViewGroup).getChildAt(1)
+        val l = go<FeedCreateActivity>("Tags", ArrayList(List(9) { Tags("t") })).rv(mediaList)
+        val t = ((l.adapter as ConcatAdapter).adapters.last() as TagInputAdapter).tags
+        val b = (l.row(4) as ViewGroup).getChildAt(1)
         click(b); eq(Tags("", isEditable = true), t[9])
         click(b); eq(10, t.size)
     }
@@ -171,12 +181,14 @@ class LListenerTest {
     }
 
     @Test fun chat() {
-        val u = List(2) { com.hubilo.models.chat.Attendees("$it", "u$it", "A", "B") }
+        val u = ArrayList(List(2) { com.hubilo.models.chat.Attendees("$it", "u$it", "A", "B") })
         val k = arrayOf("TARGET_ID", "CHAT_NAME", "CONVERSATION_CHAT_ID")
-        click(host(AttendeeListAdapter(a, "PeopleFragment", u)).row(1).v(chatButton))
-        eq(listOf("u1", "A B", "1"), ex(started(a), *k))
-        host(ChatUsersAdapter(a, u)).tap(1); eq(listOf("1", "A B", null), ex(started(a), *k))
-        host(VirtualBoothUserAdapter(a, u)).tap(1); eq("ATTENDEE u1", (a.f(NotesDialog.TAG).view as EditText).hint)
+        val p = open("fragments.PeopleFragment", u, "Attendees")
+        click(p.view!!.rv(list).row(1).v(chatButton))
+        eq(listOf("u1", "A B", "1"), ex(started(p.requireActivity()), *k))
+        val b = open("exhibitor.BoothFragment", u, "Users", "ChatUsers")
+        (b.view as RecyclerView).tap(3); eq(listOf("1", "A B", null), ex(started(b.requireActivity()), *k))
+        (b.view as RecyclerView).tap(1); eq("ATTENDEE u1", (b.requireActivity().f(NotesDialog.TAG).view as EditText).hint)
     }
 
     @Test fun sessions() {
@@ -203,8 +215,10 @@ class LListenerTest {
 
     @Test fun options() {
         var p = -1
-        host(common.OptionListAdapter(listOf("x", "y", "z")) { p = it }).tap(2); eq(2, p)
-        val l = go<FeedDetailActivity>("FeedsItem", FeedsItem()).rv(feedList)
+        val o = open("sheets.OptionsSheet", arrayListOf("x", "y", "z"), "options")
+        o.parentFragmentManager.setFragmentResultListener("OptionsSheet", o) { _, r -> p = r.getInt("position") }
+        o.view!!.rv(list).tap(2); eq(listOf(2, false), listOf(p, o.isAdded))
+        val l = go<FeedDetailActivity>("FeedsItem", FeedsItem()).rv(list)
         l.tap(2); toast("Inappropriate content")
         l.tap(3); toast("Others")
         eq(listOf(false, false, true), (1..3).map { (l.row(it) as Checkable).isChecked })

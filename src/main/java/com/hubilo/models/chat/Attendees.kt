@@ -1,3 +1,5 @@
 package com.hubilo.models.chat
 
-data class Attendees(var id: String? = null, var userId: String? = null, var firstName: String? = null, var lastName: String? = null)
+import java.io.Serializable
+
+data class Attendees(var id: String? = null, var userId: String? = null, var firstName: String? = null, var lastName: String? = null) : Serializable

@@ -2,7 +2,12 @@ package com.hubilo.models.contest
 
 import java.io.Serializable
 
-data class ContestListItem(var id: String? = null, var contestName: String? = null, var contestType: String? = null) : Serializable
+data class ContestListItem(
+    var id: String? = null,
+    var contestName: String? = null,
+    var contestType: String? = null,
+    var contestDetail: ContestDetail? = null
+) : Serializable
 
 data class ContestFile(var fileName: String? = null) : Serializable
 

@@ -1,5 +1,7 @@
 package com.hubilo.models.feeds
 
-data class CommentsItem(var comment: String? = null, var user: User? = null) {
-    data class User(var id: String? = null)
+import java.io.Serializable
+
+data class CommentsItem(var comment: String? = null, var user: User? = null) : Serializable {
+    data class User(var id: String? = null) : Serializable
 }

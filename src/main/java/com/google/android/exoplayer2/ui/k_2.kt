@@ -374,7 +374,7 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                             if (uri.length > 0) {
                                 val prefixed = if (!uri.startsWith("http://") && !uri.startsWith("https://")) "http://${uri}" else uri
                                 try {
-                                    val viewIntent = Intent("android.intent.action.VIEW", Uri.parse(prefixed))
+                                    val viewIntent = Intent("android.intent.action.VIEW", Uri.parse(prefixed)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     appContext.startActivity(viewIntent)
                                     return
                                 } catch (e2: Exception) {

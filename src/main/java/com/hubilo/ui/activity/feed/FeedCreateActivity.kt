@@ -5,13 +5,16 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.TextView
 import adapter.GalleryImageAdapter
+import adapter.TagInputAdapter
 import adapters.MediaPickerAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.hubilo.models.feeds.Tags
 import com.hubilo.naccaforum2022.R
 import common.MediaOptionAdapter
 
+/** A new post: its media and its "Tags" extra. */
 class FeedCreateActivity : AppCompatActivity() {
     val pickMediaRequestCode = 101
     val cameraRequestCode = 102
@@ -25,7 +28,8 @@ class FeedCreateActivity : AppCompatActivity() {
             MediaOptionAdapter(this, false),
             MediaPickerAdapter(this, true),
             MediaPickerAdapter(this, false),
-            GalleryImageAdapter(this)
+            GalleryImageAdapter(this),
+            TagInputAdapter(intent.getSerializableExtra("Tags") as ArrayList<Tags>? ?: arrayListOf())
         )
     }
 

@@ -9,7 +9,7 @@ import com.hubilo.naccaforum2022.R
 class ChangePasswordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_change_password)
+        setContentView(R.layout.back_button)
         findViewById<View>(R.id.backButton)!!.setOnClickListener(k_2(this))
     }
 }

@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.ui.d_2
@@ -18,7 +20,7 @@ import com.hubilo.naccaforum2022.R
 import com.hubilo.ui.activity.forgotpassword.ChangePasswordActivity
 import com.hubilo.ui.activity.login.LoginWithCodeActivity
 
-/** The launcher; intent extra "logos" (drawable ids) fills the logo pager. */
+/** The launcher; intent extra "logos" (drawable ids) fills the logo pager, "screen" names a fragment to show with the extras. */
 class MainActivity : AppCompatActivity() {
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
@@ -53,6 +55,15 @@ class MainActivity : AppCompatActivity() {
         val text = findViewById<TextView>(R.id.changePasswordText)!!
         text.setOnClickListener { startActivity(Intent(this, ChangePasswordActivity::class.java)) }
         click(R.id.changePasswordIcon, d_2(text))
+        val screen = intent.getStringExtra("screen")
+        if (screen != null && savedInstanceState == null)
+            show(supportFragmentManager.fragmentFactory.instantiate(classLoader, screen).also { it.arguments = intent.extras })
+    }
+
+    /** Shows a DialogFragment as a dialog, any other fragment in the content. */
+    fun show(fragment: Fragment) {
+        if (fragment is DialogFragment) fragment.show(supportFragmentManager, null)
+        else supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
     }
 
     private fun click(id: Int, listener: View.OnClickListener) = findViewById<View>(id)!!.setOnClickListener(listener)

@@ -39,7 +39,7 @@ class OnBoardingActivity : AppCompatActivity() {
         fieldsList.removeAllViews()
         for (item in intent.getSerializableExtra("fields") as? List<UserProfileFieldsItem> ?: emptyList()) {
             if (!item.fieldName.orEmpty().contains(searchQuery, true)) continue
-            val row = layoutInflater.inflate(R.layout.item_profile_field, fieldsList, false) as TextView
+            val row = layoutInflater.inflate(R.layout.item_name_row, fieldsList, false) as TextView
             row.text = item.fieldName
             row.setOnClickListener(l_2(item, this))
             fieldsList.addView(row)

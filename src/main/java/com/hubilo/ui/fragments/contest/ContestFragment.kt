@@ -1,9 +1,7 @@
 package com.hubilo.ui.fragments.contest
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,13 +11,11 @@ import com.hubilo.naccaforum2022.R
 import contest.ContestListAdapter
 import contest.EndedContestAdapter
 import contest.QuizLeaderboardAdapter
+import helpers.list
 
-class ContestFragment : Fragment() {
+class ContestFragment : Fragment(R.layout.list) {
     /** A ContestStatus name: the status of the contests in "contests". */
     val contestType get() = arguments?.getString("contestType")
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_contest, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (view as RecyclerView).adapter = ConcatAdapter(
@@ -28,9 +24,6 @@ class ContestFragment : Fragment() {
             QuizLeaderboardAdapter(requireActivity(), list("leaderboard"))
         )
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> list(key: String) = requireArguments().getSerializable(key) as? List<T> ?: emptyList()
 
     companion object {
         fun newInstance(

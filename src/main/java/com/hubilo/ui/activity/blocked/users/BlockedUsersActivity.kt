@@ -9,7 +9,7 @@ import com.hubilo.naccaforum2022.R
 class BlockedUsersActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_blocked_users)
+        setContentView(R.layout.back_button)
         findViewById<View>(R.id.backButton)!!.setOnClickListener(d_2(this))
     }
 }
