@@ -2,7 +2,6 @@ package listeners
 
 import adapter.GalleryImageAdapter
 import android.content.Intent
-import android.os.Bundle
 import android.view.*
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.*

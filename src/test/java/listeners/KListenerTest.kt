@@ -4,7 +4,6 @@ import adapter.GalleryImageAdapter
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
-import android.os.Bundle
 import android.provider.MediaStore.*
 import android.view.*
 import android.view.View.GONE
