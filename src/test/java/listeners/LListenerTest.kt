@@ -149,7 +149,7 @@ class LListenerTest {
 
     fun agenda(): View {
         val g = arrayListOf(Agenda("g", "G", List(2) { Speaker("s$it", name = "N$it") }, "p", "P", List(2) { Exhibitor(it) }), Agenda("h"))
-        return show(a, fragment.WhatsHappeningFragment().apply { arguments = Bundle().apply { putSerializable("Agenda", g); putSerializable("Sessions", g) } }).view!!
+        return show(a, fragment.WhatsHappeningFragment().args("Agenda" to g, "Sessions" to g, "Speakers" to g, "Upcoming" to g)).view!!
     }
     fun session() = a.f(SessionDetailDialog.TAG).view!!
 
@@ -193,8 +193,10 @@ class LListenerTest {
 
     @Test fun sessions() {
         val w = agenda()
+        w.rv(notificationList).tap(0); eq("g", a.arg(SessionDetailDialog.TAG, "AgendaId"))
+        w.rv(sessionCards).tap(1); eq("SpeakerViewAdapter", a.arg(SessionDetailDialog.TAG, "Source"))
         w.rv(sessionList).tap(1); eq(Agenda("h"), a.arg(SessionDetailDialog.TAG, "AgendaItem"))
-        val c = w.rv(sessionCards).row(1)
+        val c = w.rv(sessionCards).row(3)
         click(c); eq("SessionCardAdapter", (a.f(InfoDialog.TAG) as InfoDialog).source)
         guard(c, 200)
     }
