@@ -24,7 +24,7 @@ open class FilterableListFragment : Fragment(), FilterBottomSheet.TrackListener,
     }
 
     override fun applySort(sort: String) {
-        this.sort = sort
+        if (sort.isNotEmpty()) this.sort = sort
         show(selectedFilters)
     }
 

@@ -8,15 +8,15 @@ import android.widget.Button
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hubilo.naccaforum2022.R
 
-/** A sheet that is one button labelled [text], faded in and handled by [listener]. */
-abstract class ButtonSheet(private val text: Int = R.string.CLOSE) : BottomSheetDialogFragment() {
+/** A sheet that is one button labelled [label], faded in and handled by [listener]. */
+abstract class ButtonSheet(private val label: Int = R.string.CLOSE) : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: Binding
 
     abstract fun listener(): View.OnClickListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
         Button(context).apply {
-            setText(text)
+            setText(label)
             setOnClickListener(listener())
             alpha = 0f
             animate().alpha(1f)

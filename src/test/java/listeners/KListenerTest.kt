@@ -183,8 +183,10 @@ class KListenerTest {
         val f = show(main(), SessionsFragment().args("sortOptions" to arrayListOf("Name", "Date")))
         f.applyFilter(arrayListOf("x")); click(f.v(R.id.sortButton))
         val s = f.parentFragmentManager.fragments.last() as SortOptionsSheet
-        click((s.v(R.id.sortGroup) as ViewGroup).getChildAt(1)); click(s.v(R.id.applyButton))
-        assertEquals("x, Date", "${(f.v(R.id.filtersText) as TextView).text}")
+        val t = { click(s.v(R.id.applyButton)); "${(f.v(R.id.filtersText) as TextView).text}" }
+        assertEquals("x", t())
+        click((s.v(R.id.sortGroup) as ViewGroup).getChildAt(1))
+        assertEquals("x, Date", t())
     }
 
     @Test fun `more opens action dialog`() {
@@ -193,7 +195,7 @@ class KListenerTest {
         val b = m.layoutBottomSheetBinding.btnAction.apply { click(this) }
         val d = a.tag(ActionDialogFragment.TAG) as ActionDialogFragment
         assertFalse(m.isAdded || d.isCancelable || b.isEnabled)
-        assertEquals("n7", d.targetId)
+        assertEquals("n7 More options", "${d.targetId} ${(b as TextView).text}")
         pass(200); assertTrue(b.isEnabled)
     }
 

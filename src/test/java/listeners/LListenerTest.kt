@@ -186,6 +186,7 @@ class LListenerTest {
         val p = open("fragments.PeopleFragment", u, "Attendees")
         click(p.view!!.rv(list).row(1).v(chatButton))
         eq(listOf("u1", "A B", "1"), ex(started(p.requireActivity()), *k))
+        eq(1, (p.view!!.parent as ViewGroup).childCount)
         val b = open("exhibitor.BoothFragment", u, "Users", "ChatUsers")
         (b.view as RecyclerView).tap(3); eq(listOf("1", "A B", null), ex(started(b.requireActivity()), *k))
         (b.view as RecyclerView).tap(1); eq("ATTENDEE u1", (b.requireActivity().f(NotesDialog.TAG).view as EditText).hint)

@@ -58,12 +58,13 @@ class MainActivity : AppCompatActivity() {
         val screen = intent.getStringExtra("screen")
         if (screen != null && savedInstanceState == null)
             show(supportFragmentManager.fragmentFactory.instantiate(classLoader, screen).also { it.arguments = intent.extras })
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews()
     }
 
     /** Shows a DialogFragment as a dialog, any other fragment in the content. */
     fun show(fragment: Fragment) {
         if (fragment is DialogFragment) fragment.show(supportFragmentManager, null)
-        else supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+        else supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
     private fun click(id: Int, listener: View.OnClickListener) = findViewById<View>(id)!!.setOnClickListener(listener)
