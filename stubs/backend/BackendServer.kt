@@ -1,4 +1,6 @@
-// Stand-in for the app's backend server (see the class comment).
+// Stand-in for the app's backend server: serves the endpoints of remote.ApiService on loopback, on a port chosen
+// at start (any other route gets 404). Each call is kept in memory as "METHOD path" with the data it sent, and the
+// answer returns that data with the id the server gave it.
 package backend
 
 import com.google.gson.JsonObject
@@ -8,11 +10,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
-/**
- * Stand-in for the app's backend server: serves the endpoints of remote.ApiService on loopback, on a
- * port chosen at start (any other route gets 404). Each call is kept in memory as "METHOD path" with the data it sent, and the
- * answer returns that data with the id the server gave it.
- */
 class BackendServer {
     class Call(val route: String, val data: JsonObject)
 

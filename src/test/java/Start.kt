@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import support.backend
 import support.launch
 
-/** The README's start: backend stand-in up, MainActivity launched, its views printed. Not a test (no *Test name). */
+/** The README's start; not a test (no *Test name). */
 @RunWith(RobolectricTestRunner::class)
 class Start {
     @Test
