@@ -126,6 +126,8 @@ class EListenerTest {
         send("no")
         val f = top(a) as PostContestFragment
         until { f.binding!!.errorText.text.isNotEmpty() }
+        click(a.v(R.id.postButton))
+        assertEquals(1, getField<Int>(f.viewModel().responseResult, "mActiveCount"))
     }
 
     @Test fun `play button resumes video`() {

@@ -239,8 +239,10 @@ class KListenerTest {
 
     @Test fun `image opens link`() {
         val a = main()
-        click(show(a, ProductImageFragment().args("productImage" to ProductImagesModel("http://x"))).requireView())
+        val v = show(a, ProductImageFragment().args("productImage" to ProductImagesModel("http://x"))).requireView()
+        click(v)
         started(a)!!.run { assertEquals(Intent.ACTION_VIEW to "http://x", action to dataString) }
+        shadowOf(a.application).checkActivities(true); click(v)
     }
 
     @Test fun `add option adds a row`() {

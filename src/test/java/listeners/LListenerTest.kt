@@ -204,7 +204,7 @@ class LListenerTest {
 
     @Test fun sponsors() {
         agenda().rv(sessionList).tap(0); session().rv(sponsorList).tap(1)
-        log("""view sponsor|SpeakersAdapter|{"source":"whats happening","sponsor id":"p","sponsor name":"P"}"""); a.booth(1)
+        log("""view sponsor|SponsorPackageAdapter|{"source":"whats happening","sponsor id":"p","sponsor name":"P"}"""); a.booth(1)
         val b = backend()
         val s = go<SessionDetailActivity>("SponsorAds", arrayListOf(SponsorAdsMain("1", "9", "URL", "x"), SponsorAdsMain("2", "9", "BOOTH", null, "5")))
         val l = s.rv(sponsorAdsList)

@@ -305,7 +305,7 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                             feedCreateActivity.openVideoCamera()
                         }
                     } else {
-                        feedCreateActivity.openPhotoCamera()
+                        if (isPhoto) feedCreateActivity.openPhotoCamera() else feedCreateActivity.openVideoCamera()
                     }
                     return
                 }
@@ -326,7 +326,7 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                             return
                         }
                     } else {
-                        postFragment.openPhotoCamera()
+                        if (isPhoto1) postFragment.openPhotoCamera() else postFragment.openVideoCamera()
                         return
                     }
                 }
@@ -587,7 +587,10 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                 val imagesModel = productImageFragment.productImagesModel
                 val intent3 = Intent("android.intent.action.VIEW")
                     .setData(Uri.parse(imagesModel.link))
-                productImageFragment.startActivity(intent3)
+                try {
+                    productImageFragment.startActivity(intent3)
+                } catch (e: Exception) {
+                }
             }
 
             24 -> {

@@ -694,7 +694,7 @@ class l_2 private constructor(
                     fragmentSponsorPackages.context,
                     AnalyticsModeEnum.AMPLITUDE.toString(),
                     "view sponsor",
-                    SpeakersAdapter::class.java.simpleName,
+                    SponsorPackageAdapter::class.java.simpleName,
                     bundle,
                     j2
                 )
