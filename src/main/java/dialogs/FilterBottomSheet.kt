@@ -43,7 +43,7 @@ class FilterBottomSheet(
     val speakerListener = tagListener
     val secondTabListener = firstTabListener
     lateinit var filterListener: FilterListener
-    lateinit var layoutBottomSheetVirtualBoothBinding: SheetFilterBinding
+    lateinit var layoutBottomSheetBinding: SheetFilterBinding
     val tabs = ArrayList<Tab>()
     val tabCountViews = ArrayList<TextView>()
     var customFields = ArrayList<Field>()
@@ -64,7 +64,7 @@ class FilterBottomSheet(
     val sessionFilterTracklist get() = tagsAt(0)
     val sessionFilterSpeakerlist get() = tagsAt(1)
     val sessionFilterTaglist get() = tagsAt(2)
-    val filterAdapter get() = (tabs.getOrNull(layoutBottomSheetVirtualBoothBinding.filterViewPager.currentItem)?.fragment as? FilterTabFragment)?.tagsAdapter
+    val filterAdapter get() = (tabs.getOrNull(layoutBottomSheetBinding.filterViewPager.currentItem)?.fragment as? FilterTabFragment)?.tagsAdapter
 
     private fun tagsAt(i: Int) = customFields.getOrNull(i)?.tags.orEmpty()
 
@@ -100,7 +100,7 @@ class FilterBottomSheet(
 
     /** Counts the selected tags, per tab and in all: on opening and on each tick. */
     fun countFilters() {
-        val binding = layoutBottomSheetVirtualBoothBinding
+        val binding = layoutBottomSheetBinding
         setupViewPager(binding.filterViewPager, binding.tabLayoutFilter)
         appliedCount = customFields.sumOf { f -> f.tags.count { it.isSelected } }
         applyFirstTabFilter()
@@ -110,7 +110,7 @@ class FilterBottomSheet(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SheetFilterBinding.inflate(inflater)
-        layoutBottomSheetVirtualBoothBinding = binding
+        layoutBottomSheetBinding = binding
         val data = filterListener.filterData()
         customFields = data.getSerializable("fields") as? ArrayList<Field> ?: customFields
         val preset = arguments?.getString("SelectedFilter")

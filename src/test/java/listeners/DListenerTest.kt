@@ -136,7 +136,7 @@ class DListenerTest {
     }
 
     private fun clear(f: Fragment, tab: Int, applied: Int, vararg fields: Serializable) = sheet(f.args("fields" to arrayListOf(*fields))).apply {
-        val b = layoutBottomSheetVirtualBoothBinding
+        val b = layoutBottomSheetBinding
         b.filterViewPager.currentItem = tab
         idle()
         click((tabs[tab].fragment.v(R.id.tagsList) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView)

@@ -173,7 +173,7 @@ class KListenerTest {
         for (f in listOf(BoothListFragment(), SessionsFragment(), ExpoFragment())) {
             val s = sheet(f)
             f.selectedFilters = listOf("x")
-            click(s.layoutBottomSheetVirtualBoothBinding.resetButton)
+            click(s.layoutBottomSheetBinding.resetButton)
             assertTrue(s.customFields.none { it.tags.any { t -> t.isSelected } } && f.selectedFilters.isEmpty() && !s.isAdded)
             if (f is ExpoFragment) assertTrue(s.tabCountViews.all { it.visibility == GONE })
         }

@@ -279,28 +279,28 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
             }
             20 -> {
                 val fragment = i as FilterTabFragment
-                val momentumNetworkingFragment2 = fragment.parentSheet
-                val screen = momentumNetworkingFragment2.layoutBottomSheetVirtualBoothBinding
+                val filterSheet = fragment.parentSheet
+                val screen = filterSheet.layoutBottomSheetBinding
 
                 // The pager's current page indexes tabs, tabCountViews and customFields alike, so
                 // all three must stay in step with the pager's pages.
                 var tabPosition: Int = screen.filterViewPager.currentItem
                 // The source screen is matched by class simple name, so renaming SessionsFragment,
                 // GroupedFilterFragment or PeopleFragment changes which branch runs.
-                if (momentumNetworkingFragment2.sourceScreen ==
+                if (filterSheet.sourceScreen ==
                     SessionsFragment::class.simpleName.toString()
                 ) {
-                    val tabFragment = momentumNetworkingFragment2.tabs[tabPosition].fragment as FilterTabFragment
+                    val tabFragment = filterSheet.tabs[tabPosition].fragment as FilterTabFragment
 
                     tabFragment.clearSelectedTags()
-                    momentumNetworkingFragment2.tabCountViews[tabPosition].setText("0")
-                    momentumNetworkingFragment2.tabCountViews[tabPosition].setVisibility(View.GONE)
+                    filterSheet.tabCountViews[tabPosition].setText("0")
+                    filterSheet.tabCountViews[tabPosition].setVisibility(View.GONE)
 
                     // The tabs are rebuilt from the view pager so the cleared count views are
                     // recreated.
                     screen.tabLayoutFilter.removeAllTabs()
                     screen.tabLayoutFilter.setupWithViewPager(screen.filterViewPager)
-                    momentumNetworkingFragment2.setupViewPager(
+                    filterSheet.setupViewPager(
                         screen.filterViewPager,
                         screen.tabLayoutFilter
                     )
@@ -309,94 +309,94 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                     // across the track, speaker and tag lists. For example, 2 + 1 + 0 gives "3
                     // applied".
                     var count = 0
-                    count += momentumNetworkingFragment2.sessionFilterTracklist
+                    count += filterSheet.sessionFilterTracklist
                         .filter { it.isSelected }
                         .size
 
-                    count += momentumNetworkingFragment2.sessionFilterSpeakerlist
+                    count += filterSheet.sessionFilterSpeakerlist
                         .filter { it.isSelected }
                         .size
 
-                    count += momentumNetworkingFragment2.sessionFilterTaglist
+                    count += filterSheet.sessionFilterTaglist
                         .filter { it.isSelected }
                         .size
-                    momentumNetworkingFragment2.appliedCount = count
+                    filterSheet.appliedCount = count
                     // The text is the count, a space, and APPLIED lowercased with Locale.ROOT, for
                     // example "3 applied".
-                    momentumNetworkingFragment2.layoutBottomSheetVirtualBoothBinding.appliedCountText.setText(
-                        momentumNetworkingFragment2.appliedCount.toString() + " " +
-                                momentumNetworkingFragment2.resources.getString(R.string.APPLIED)
+                    filterSheet.layoutBottomSheetBinding.appliedCountText.setText(
+                        filterSheet.appliedCount.toString() + " " +
+                                filterSheet.resources.getString(R.string.APPLIED)
                                     .lowercase(
                                         Locale.ROOT
                                     )
                     )
-                } else if (momentumNetworkingFragment2.sourceScreen ==
+                } else if (filterSheet.sourceScreen ==
                     GroupedFilterFragment::class.simpleName.toString()
                 ) {
-                    val tabFragment = momentumNetworkingFragment2.tabs[tabPosition].fragment as FilterTabFragment
+                    val tabFragment = filterSheet.tabs[tabPosition].fragment as FilterTabFragment
 
                     tabFragment.clearSelectedTags()
-                    momentumNetworkingFragment2.tabCountViews[tabPosition].setText("0")
-                    momentumNetworkingFragment2.tabCountViews[tabPosition].setVisibility(View.GONE)
+                    filterSheet.tabCountViews[tabPosition].setText("0")
+                    filterSheet.tabCountViews[tabPosition].setVisibility(View.GONE)
 
                     // Any position other than 0 is handled as the second tab.
                     if (tabPosition == 0) { // clear the first tab's filters
-                        momentumNetworkingFragment2.firstTabCount = 0
+                        filterSheet.firstTabCount = 0
 
                         // For example, with 2 filters on the first tab and 3 on the second,
                         // clearing the first leaves 3 applied.
-                        momentumNetworkingFragment2.appliedCount =
-                            momentumNetworkingFragment2.secondTabCount // only the second tab's filters stay applied
-                        if (momentumNetworkingFragment2.tabs.size > 0) {
-                            if (momentumNetworkingFragment2.tabs[0].fragment is FilterTabFragment)
-                                (momentumNetworkingFragment2.tabs[0].fragment as FilterTabFragment).resetTags()
+                        filterSheet.appliedCount =
+                            filterSheet.secondTabCount // only the second tab's filters stay applied
+                        if (filterSheet.tabs.size > 0) {
+                            if (filterSheet.tabs[0].fragment is FilterTabFragment)
+                                (filterSheet.tabs[0].fragment as FilterTabFragment).resetTags()
 
-                            momentumNetworkingFragment2.firstTabSelections.clear()
-                            momentumNetworkingFragment2.firstTabListener.onSelectionChanged(momentumNetworkingFragment2.firstTabSelections)
-                            momentumNetworkingFragment2.filterListener.onFiltersChanged()
+                            filterSheet.firstTabSelections.clear()
+                            filterSheet.firstTabListener.onSelectionChanged(filterSheet.firstTabSelections)
+                            filterSheet.filterListener.onFiltersChanged()
                         }
 
-                        momentumNetworkingFragment2.applyFirstTabFilter()
+                        filterSheet.applyFirstTabFilter()
                     } else { // clear the second tab's filters
-                        momentumNetworkingFragment2.secondTabCount = 0
+                        filterSheet.secondTabCount = 0
 
-                        momentumNetworkingFragment2.appliedCount =
-                            momentumNetworkingFragment2.firstTabCount // only the first tab's filters stay applied
-                        if (momentumNetworkingFragment2.tabs.size > 0) {
-                            if (momentumNetworkingFragment2.tabs[1].fragment is FilterTabFragment)
-                                (momentumNetworkingFragment2.tabs[1].fragment as FilterTabFragment).resetTags()
+                        filterSheet.appliedCount =
+                            filterSheet.firstTabCount // only the first tab's filters stay applied
+                        if (filterSheet.tabs.size > 0) {
+                            if (filterSheet.tabs[1].fragment is FilterTabFragment)
+                                (filterSheet.tabs[1].fragment as FilterTabFragment).resetTags()
 
-                            momentumNetworkingFragment2.secondTabSelections.clear()
-                            momentumNetworkingFragment2.secondTabListener.onSelectionChanged(momentumNetworkingFragment2.secondTabSelections)
-                            momentumNetworkingFragment2.filterListener.onFiltersChanged()
+                            filterSheet.secondTabSelections.clear()
+                            filterSheet.secondTabListener.onSelectionChanged(filterSheet.secondTabSelections)
+                            filterSheet.filterListener.onFiltersChanged()
                         }
 
-                        momentumNetworkingFragment2.applySecondTabFilter()
+                        filterSheet.applySecondTabFilter()
                     }
 
-                    momentumNetworkingFragment2.layoutBottomSheetVirtualBoothBinding.appliedCountText.setText(
-                        momentumNetworkingFragment2.appliedCount.toString() + " " +
-                                momentumNetworkingFragment2.resources.getString(R.string.APPLIED)
+                    filterSheet.layoutBottomSheetBinding.appliedCountText.setText(
+                        filterSheet.appliedCount.toString() + " " +
+                                filterSheet.resources.getString(R.string.APPLIED)
                                     .lowercase(
                                         Locale.ROOT
                                     )
                     )
-                } else if (momentumNetworkingFragment2.sourceScreen ==
+                } else if (filterSheet.sourceScreen ==
                     PeopleFragment::class.simpleName.toString()
                 ) {
                     // Nothing is cleared or recounted for People when customFields is null or
                     // empty.
-                    if (!momentumNetworkingFragment2.customFields.isNullOrEmpty()) {
+                    if (!filterSheet.customFields.isNullOrEmpty()) {
                         // A blank defaultFieldName falls back to the field's id, and that value
                         // keys selectedTagsMap.
                         val defaultFieldName: String =
-                            if (momentumNetworkingFragment2.customFields[tabPosition].defaultFieldName.isNotEmpty()) {
-                                momentumNetworkingFragment2.customFields[tabPosition].defaultFieldName
+                            if (filterSheet.customFields[tabPosition].defaultFieldName.isNotEmpty()) {
+                                filterSheet.customFields[tabPosition].defaultFieldName
                             } else {
-                                momentumNetworkingFragment2.customFields[tabPosition].id
+                                filterSheet.customFields[tabPosition].id
                             }
 
-                        val tabFragment = momentumNetworkingFragment2.tabs[tabPosition].fragment as FilterTabFragment
+                        val tabFragment = filterSheet.tabs[tabPosition].fragment as FilterTabFragment
 
                         val selectedTagsList: ArrayList<String> =
                             tabFragment.selectedTags()
@@ -404,7 +404,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                         // The tab's selected tags are read before the adapter is cleared below, so
                         // the applied count drops by exactly that many. For example, 5 applied
                         // with 2 selected here leaves 3.
-                        momentumNetworkingFragment2.appliedCount -= selectedTagsList.size
+                        filterSheet.appliedCount -= selectedTagsList.size
                         if (!selectedTagsList.isEmpty()) {
                             val tagsArrayList = ArrayList<Tags>()
 
@@ -413,26 +413,26 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                                     if (defaultFieldName == "Interest" || defaultFieldName == "Industry") {
                                         Tags(
                                             tag_name, true,
-                                            isDefaultTag = momentumNetworkingFragment2.customFields[tabPosition].defaultFieldName.isNotEmpty(),
+                                            isDefaultTag = filterSheet.customFields[tabPosition].defaultFieldName.isNotEmpty(),
                                             defaultTag = defaultFieldName
                                         )
                                     } else {
                                         Tags(
                                             tag_name, true,
-                                            isDefaultTag = momentumNetworkingFragment2.customFields[tabPosition].defaultFieldName.isNotEmpty(),
+                                            isDefaultTag = filterSheet.customFields[tabPosition].defaultFieldName.isNotEmpty(),
                                             defaultTag = defaultFieldName
                                         )
                                     }
 
                                 tagsArrayList.add(tags)
                             }
-                            momentumNetworkingFragment2.selectedTagsMap?.put(
+                            filterSheet.selectedTagsMap?.put(
                                 defaultFieldName,
                                 tagsArrayList
                             )
                         }
 
-                        val currentTabFragment = momentumNetworkingFragment2.tabs[tabPosition].fragment as FilterTabFragment
+                        val currentTabFragment = filterSheet.tabs[tabPosition].fragment as FilterTabFragment
                         val adapter = currentTabFragment.tagsAdapter
                         if (adapter != null) {
                             // deselect the people-filter tags that belong to this field
@@ -474,9 +474,9 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                             adapter.notifyDataSetChanged()
                         }
 
-                        momentumNetworkingFragment2.layoutBottomSheetVirtualBoothBinding.appliedCountText.setText(
-                            momentumNetworkingFragment2.appliedCount.toString() + " " +
-                                    momentumNetworkingFragment2.resources.getString(R.string.APPLIED)
+                        filterSheet.layoutBottomSheetBinding.appliedCountText.setText(
+                            filterSheet.appliedCount.toString() + " " +
+                                    filterSheet.resources.getString(R.string.APPLIED)
                                         .lowercase(
                                             Locale.ROOT
                                         )
@@ -484,13 +484,13 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
                         // This replaces the list stored above, so after the click this field maps
                         // to an empty list.
-                        momentumNetworkingFragment2.selectedTagsMap?.put(
+                        filterSheet.selectedTagsMap?.put(
                             defaultFieldName,
                             emptyList()
                         )
 
-                        momentumNetworkingFragment2.tabCountViews[tabPosition].setText("0")
-                        momentumNetworkingFragment2.tabCountViews[tabPosition].setVisibility(View.GONE)
+                        filterSheet.tabCountViews[tabPosition].setText("0")
+                        filterSheet.tabCountViews[tabPosition].setVisibility(View.GONE)
                     }
                 }
             }

@@ -394,9 +394,9 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                     filterSheet.appliedFilterCount = 0
                     filterSheet.selectedCategoryCount = 0
                     filterSheet.selectedTypeCount = 0
-                    filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.removeAllTabs()
-                    filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.setupWithViewPager(filterSheet.layoutBottomSheetVirtualBoothBinding.filterViewPager)
-                    filterSheet.setupViewPager(filterSheet.layoutBottomSheetVirtualBoothBinding.filterViewPager, filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter)
+                    filterSheet.layoutBottomSheetBinding.tabLayoutFilter.removeAllTabs()
+                    filterSheet.layoutBottomSheetBinding.tabLayoutFilter.setupWithViewPager(filterSheet.layoutBottomSheetBinding.filterViewPager)
+                    filterSheet.setupViewPager(filterSheet.layoutBottomSheetBinding.filterViewPager, filterSheet.layoutBottomSheetBinding.tabLayoutFilter)
                     filterSheet.filterListener.onFilterReset()
                     filterSheet.sheetDialog().dismiss()
                 }
@@ -413,7 +413,7 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                             CommonUtils.resetField(dateFragment.fragmentContext(), dateFragment.binding.edtEndTime, 1)
                         }
                     }
-                    filterSheet.layoutBottomSheetVirtualBoothBinding.appliedCountText.text = CommonUtils.formatNumber(filterSheet.appliedCount) + " " + filterSheet.resources.getString(R.string.APPLIED).lowercase()
+                    filterSheet.layoutBottomSheetBinding.appliedCountText.text = CommonUtils.formatNumber(filterSheet.appliedCount) + " " + filterSheet.resources.getString(R.string.APPLIED).lowercase()
                 }
                 if (filterSheet.sourceScreen == SessionsFragment::class.java.simpleName) {
                     for (value in filterSheet.sessionFilterTracklist) {
@@ -425,9 +425,9 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                     for (value in filterSheet.sessionFilterTaglist) {
                         value.isSelected = false
                     }
-                    filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.removeAllTabs()
-                    filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.setupWithViewPager(filterSheet.layoutBottomSheetVirtualBoothBinding.filterViewPager)
-                    filterSheet.setupViewPager(filterSheet.layoutBottomSheetVirtualBoothBinding.filterViewPager, filterSheet.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter)
+                    filterSheet.layoutBottomSheetBinding.tabLayoutFilter.removeAllTabs()
+                    filterSheet.layoutBottomSheetBinding.tabLayoutFilter.setupWithViewPager(filterSheet.layoutBottomSheetBinding.filterViewPager)
+                    filterSheet.setupViewPager(filterSheet.layoutBottomSheetBinding.filterViewPager, filterSheet.layoutBottomSheetBinding.tabLayoutFilter)
                     filterSheet.selectedTracks = (filterSheet.tabs[0].fragment as FilterTabFragment).selectedTags()
                     filterSheet.selectedSpeakers = (filterSheet.tabs[1].fragment as FilterTabFragment).selectedTags()
                     filterSheet.selectedTags = (filterSheet.tabs[2].fragment as FilterTabFragment).selectedTags()
