@@ -243,23 +243,11 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                 jsonObject.put("action", "post")
                 val contestListItem = contestNavigationActivity.contestListItem
                 jsonObject.put("contest id", contestListItem?.id)
-                val contestListItem2 = contestNavigationActivity.contestListItem
-                jsonObject.put("contest name", contestListItem2?.contestName)
-                val contestListItem3 = contestNavigationActivity.contestListItem
-                val contestType = contestListItem3?.contestType
-                if (contestType != null) {
-                    val hashCode = contestType.hashCode()
-                    if (hashCode != 2497109) {
-                        if (hashCode != 66130002) {
-                            if (hashCode == 442303553 && contestType.equals("RESPONSE")) {
-                                jsonObject.put("contest type", "topic")
-                            }
-                        } else if (contestType.equals("ENTRY")) {
-                            jsonObject.put("contest type", "entry")
-                        }
-                    } else if (contestType.equals("QUIZ")) {
-                        jsonObject.put("contest type", "quiz")
-                    }
+                jsonObject.put("contest name", contestListItem?.contestName)
+                when (contestListItem?.contestType) {
+                    "QUIZ" -> jsonObject.put("contest type", "quiz")
+                    "RESPONSE" -> jsonObject.put("contest type", "topic")
+                    "ENTRY" -> jsonObject.put("contest type", "entry")
                 }
                 AnalyticsLogger(9).logEvent(contestNavigationActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "contest action", "ContestNavigationActivity", bundle, jsonObject)
                 if (contestNavigationActivity.pagerAdapter?.currentFragment() is PostContestFragment) {

@@ -451,59 +451,59 @@ class l_2 private constructor(
                 }
             }
             8 -> {
-                val experienceActivity=target as MeetingSlotAdapter
-                val actionExperienceAdapter = action as MeetingSlotAdapter.ViewHolder
+                val adapter=target as MeetingSlotAdapter
+                val holder = action as MeetingSlotAdapter.ViewHolder
                 // At most one slot has isSelected set, tracked by selectedPosition, where -1 means
                 // none. The old slot is cleared before the new one is marked.
-                if (experienceActivity.selectedPosition != -1) {
-                    experienceActivity.slots[experienceActivity.selectedPosition].isSelected = false
+                if (adapter.selectedPosition != -1) {
+                    adapter.slots[adapter.selectedPosition].isSelected = false
                 }
-                experienceActivity.selectedPosition = actionExperienceAdapter.adapterPosition
-                experienceActivity.slots[experienceActivity.selectedPosition].isSelected = true
+                adapter.selectedPosition = holder.adapterPosition
+                adapter.slots[adapter.selectedPosition].isSelected = true
                 // meetingOpenSlotsDate must be non-null whenever a listener is set.
-                if (experienceActivity.listener != null) {
-                    experienceActivity.listener!!.onSlotSelected(experienceActivity.slots[experienceActivity.selectedPosition].meetingOpenSlotsDate!!)
+                if (adapter.listener != null) {
+                    adapter.listener!!.onSlotSelected(adapter.slots[adapter.selectedPosition].meetingOpenSlotsDate!!)
                 }
 
-                experienceActivity.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
             9 -> {
-                val searchActivity=target as SpeakerListAdapter
-                val actionListViewHolderAttendee = action as SpeakerListAdapter.ViewHolder
+                val adapter=target as SpeakerListAdapter
+                val holder = action as SpeakerListAdapter.ViewHolder
                 // The id comes from sessionSpeakers for AgendaAdapter, from upcomingSpeakers for
                 // UpcomingSessionAdapter, and from speakers' speakerId for any other source. A
                 // missing item or id becomes the text "null", which the event and the dialog then
                 // receive.
-                val tabPosition : String = when (searchActivity.source) {
+                val speakerId : String = when (adapter.source) {
                     AgendaAdapter::class.java.simpleName -> {
-                        searchActivity.sessionSpeakers.get(actionListViewHolderAttendee.layoutPosition)?.id.toString()
+                        adapter.sessionSpeakers.get(holder.layoutPosition)?.id.toString()
                     }
                     UpcomingSessionAdapter::class.java.simpleName -> {
-                        searchActivity.upcomingSpeakers.get(actionListViewHolderAttendee.layoutPosition)?.id.toString()
+                        adapter.upcomingSpeakers.get(holder.layoutPosition)?.id.toString()
                     }
                     else -> {
-                        if (searchActivity.source == "SearchActivity") {
-                            searchActivity.speakers.get(actionListViewHolderAttendee.layoutPosition)?.speakerId.toString()
+                        if (adapter.source == "SearchActivity") {
+                            adapter.speakers.get(holder.layoutPosition)?.speakerId.toString()
                         } else {
-                            searchActivity.speakers.get(actionListViewHolderAttendee.layoutPosition)?.speakerId.toString()
+                            adapter.speakers.get(holder.layoutPosition)?.speakerId.toString()
                         }
                     }
                 }
-                val name = when (searchActivity.source) {
+                val name = when (adapter.source) {
                     AgendaAdapter::class.java.simpleName -> {
 
-                        searchActivity.sessionSpeakers.get(actionListViewHolderAttendee.layoutPosition)?.name.toString()
+                        adapter.sessionSpeakers.get(holder.layoutPosition)?.name.toString()
                     }
                     UpcomingSessionAdapter::class.java.simpleName -> {
 
-                        searchActivity.upcomingSpeakers.get(actionListViewHolderAttendee.layoutPosition)?.name.toString()
+                        adapter.upcomingSpeakers.get(holder.layoutPosition)?.name.toString()
                     }
                     else -> {
-                        if (searchActivity.source == "SearchActivity")
-                            searchActivity.speakers.get(actionListViewHolderAttendee.layoutPosition)?.name
+                        if (adapter.source == "SearchActivity")
+                            adapter.speakers.get(holder.layoutPosition)?.name
                                 .toString()
                         else
-                            searchActivity.speakers.get(actionListViewHolderAttendee.layoutPosition)?.name
+                            adapter.speakers.get(holder.layoutPosition)?.name
                                 .toString()
                     }
                 }
@@ -511,30 +511,30 @@ class l_2 private constructor(
                 // The bundle stays empty; all event properties travel in j2.
                 val bundle = Bundle()
                 val j2=JSONObject()
-                j2.put("recipient attendee id", tabPosition)
+                j2.put("recipient attendee id", speakerId)
                 j2.put("attendee name", name)
                 j2.put("source", "people")
 
                 AnalyticsLogger(9).logEvent(
-                    searchActivity.context,
+                    adapter.context,
                     AnalyticsModeEnum.AMPLITUDE.toString(),
                     "view people profile",
                     SpeakerListAdapter::class.java.simpleName,
                     bundle,
                     j2
                 )
-                val speakerDetailsDialogFragment = SpeakerDetailDialog(tabPosition,searchActivity.source,actionListViewHolderAttendee.layoutPosition,{ searchActivity.notifyDataSetChanged() })
+                val speakerDetailsDialogFragment = SpeakerDetailDialog(speakerId,adapter.source,holder.layoutPosition,{ adapter.notifyDataSetChanged() })
                 speakerDetailsDialogFragment.show(
-                    (searchActivity.context as FragmentActivity).supportFragmentManager, SpeakerDetailDialog.TAG
+                    (adapter.context as FragmentActivity).supportFragmentManager, SpeakerDetailDialog.TAG
                 )
 
                 // disabled briefly so a double tap does not open the dialog twice
-                actionListViewHolderAttendee.speakerImage.isEnabled = false
+                holder.speakerImage.isEnabled = false
 
                 // This guard waits 500 ms, where the other guards here wait 200 ms. The image is
                 // re-enabled on time even if the dialog is still showing.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { actionListViewHolderAttendee.speakerImage.isEnabled = true }, 500
+                    { holder.speakerImage.isEnabled = true }, 500
                 )
 
             }
@@ -557,24 +557,24 @@ class l_2 private constructor(
             }
 
             11 -> {
-                val actionSessionFeedbackAdapter=target as RoomListAdapter.ViewHolder
-                val fragmentSessionFeedbackAdapter=action as RoomListAdapter
+                val holder=target as RoomListAdapter.ViewHolder
+                val adapter=action as RoomListAdapter
                 // joinButton is off for 200 ms so a quick second tap does not open a second
                 // RoomDetailDialog.
-                actionSessionFeedbackAdapter.binding!!.run {
+                holder.binding!!.run {
                     joinButton.isEnabled = false
                     // Lists from ExhibitorDetailDialog use roomId and all others use id; a null
                     // falls back to "".
-                    val sessionId: String =
-                        if (fragmentSessionFeedbackAdapter.source == ExhibitorDetailDialog::class.java.simpleName) {
-                            fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.adapterPosition]?.roomId ?: ""
+                    val roomId: String =
+                        if (adapter.source == ExhibitorDetailDialog::class.java.simpleName) {
+                            adapter.rooms[holder.adapterPosition]?.roomId ?: ""
                         } else {
-                            fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.adapterPosition]?.id ?: ""
+                            adapter.rooms[holder.adapterPosition]?.id ?: ""
                         }
 
-                    val feedbackDialogFragment =
-                        RoomDetailDialog(fragmentSessionFeedbackAdapter.rooms[actionSessionFeedbackAdapter.adapterPosition], sessionId)
-                    feedbackDialogFragment.show((fragmentSessionFeedbackAdapter.context as FragmentActivity).supportFragmentManager, RoomDetailDialog.TAG)
+                    val roomDialog =
+                        RoomDetailDialog(adapter.rooms[holder.adapterPosition], roomId)
+                    roomDialog.show((adapter.context as FragmentActivity).supportFragmentManager, RoomDetailDialog.TAG)
 
                     Handler(Looper.getMainLooper()).postDelayed(
                         { joinButton.isEnabled = true }, 200
@@ -584,36 +584,36 @@ class l_2 private constructor(
 
             }
             12 -> {
-                val attendeeActivity=target as Attendees
-                val actionFragmentAttendee =  action as AttendeeListAdapter
-                val name = attendeeActivity.firstName+" "+attendeeActivity.lastName
+                val attendee=target as Attendees
+                val adapter =  action as AttendeeListAdapter
+                val name = attendee.firstName+" "+attendee.lastName
                 // From PeopleFragment, userId is the chat target. Elsewhere the attendee id serves
                 // as both target and conversation id, and CHAT_ID is always empty.
-                val userId = if(actionFragmentAttendee.source==PeopleFragment::class.java.simpleName)attendeeActivity.userId else attendeeActivity.id
-                val intent = Intent(actionFragmentAttendee.context,NewChatActivity::class.java)
+                val userId = if(adapter.source==PeopleFragment::class.java.simpleName)attendee.userId else attendee.id
+                val intent = Intent(adapter.context,NewChatActivity::class.java)
                 intent.putExtra("IsFromChatMessages", true)
                 intent.putExtra("CHAT_ID", "")
-                intent.putExtra("CONVERSATION_CHAT_ID", attendeeActivity.id)
+                intent.putExtra("CONVERSATION_CHAT_ID", attendee.id)
                 intent.putExtra("TARGET_ID", userId)
                 intent.putExtra("CHAT_NAME", name)
-                actionFragmentAttendee.context.startActivity(intent)
+                adapter.context.startActivity(intent)
 
 
             }
 
             13 -> {
-                val abstractSessionClass=target as AgendaAdapter
-                val actionAdapterAgenda =  action as AgendaAdapter.ViewHolder
+                val adapter=target as AgendaAdapter
+                val holder =  action as AgendaAdapter.ViewHolder
                 // The agendaItems entry and its agendaId must be non-null; either null throws
                 // before any dialog is shown.
                 val abstractFrag = SessionDetailDialog
                     .newInstance(
-                        abstractSessionClass.agendaItems[actionAdapterAgenda.layoutPosition]!!.agendaId!!,
-                        abstractSessionClass.agendaItems[actionAdapterAgenda.layoutPosition]!!,
-                        abstractSessionClass.source
+                        adapter.agendaItems[holder.layoutPosition]!!.agendaId!!,
+                        adapter.agendaItems[holder.layoutPosition]!!,
+                        adapter.source
                     )
                 abstractFrag.show(
-                    (abstractSessionClass.context as FragmentActivity).supportFragmentManager, SessionDetailDialog.TAG
+                    (adapter.context as FragmentActivity).supportFragmentManager, SessionDetailDialog.TAG
                 )
 
             }
@@ -924,9 +924,9 @@ class l_2 private constructor(
 
             }
             23 -> {
-                val repostExpandedDialog =target as ReportReasonAdapter
+                val adapter =target as ReportReasonAdapter
                 val response : Tags =action as Tags
-                val list = repostExpandedDialog.reasons
+                val list = adapter.reasons
 
                 // Only one reason is selected at a time: all are cleared, then the tapped one is
                 // set.
@@ -938,12 +938,12 @@ class l_2 private constructor(
                     }
                 }
                 response.isSelected = true
-                repostExpandedDialog.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
                 // The "other" option is passed on as the OTHERS string instead of its own title.
-                if(response.title == repostExpandedDialog.context.resources.getString(R.string.REPORT_USER_OTHER_OPTION)) {
-                    repostExpandedDialog.onReasonSelected.invoke(repostExpandedDialog.context.resources.getString(R.string.OTHERS))
+                if(response.title == adapter.context.resources.getString(R.string.REPORT_USER_OTHER_OPTION)) {
+                    adapter.onReasonSelected.invoke(adapter.context.resources.getString(R.string.OTHERS))
                 }else {
-                    repostExpandedDialog.onReasonSelected.invoke(response.title)
+                    adapter.onReasonSelected.invoke(response.title)
                 }
             }
 
