@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.ui.k_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.Disposable
 import remote.ApiService
-import rxschedulers.BackgroundSchedulers
-import uischedulers.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import utils.CommonUtils
 
 /** Feedback on the item of the arguments "itemId" and "itemType". */
@@ -31,7 +31,7 @@ class FeedbackSheet : BottomSheetDialogFragment() {
     /** Posts the feedback; the sheet closes once it is saved. */
     fun submitFeedback(itemId: String, itemType: String, feedback: String) {
         request = ApiService.create().submitFeedback(mapOf("itemId" to itemId, "itemType" to itemType, "feedback" to feedback))
-            .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ dismiss() }, {
                 CommonUtils.showSnackBar(requireActivity(), it.message.toString(), layoutBottomSheetBinding.root as ViewGroup)
             })

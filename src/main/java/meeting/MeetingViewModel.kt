@@ -8,8 +8,8 @@ import io.reactivex.disposables.CompositeDisposable
 import repository.ErrorResultMapper
 import repository.MeetingRepository
 import repository.SuccessResultMapper
-import rxschedulers.BackgroundSchedulers
-import uischedulers.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MeetingViewModel(val meetingRepository: MeetingRepository) : ViewModel() {
     val disposables = CompositeDisposable()
@@ -20,7 +20,7 @@ class MeetingViewModel(val meetingRepository: MeetingRepository) : ViewModel() {
         if (isOnline) disposables.add(
             meetingRepository.apiService.joinMeeting(request).toObservable().map(SuccessResultMapper)
                 .onErrorReturn(ErrorResultMapper).startWith(MeetingRepository.Result.Loading)
-                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(joinResponse::setValue)
         )
     }

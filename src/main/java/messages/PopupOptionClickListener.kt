@@ -3,8 +3,8 @@ package messages
 import android.view.View
 import android.widget.PopupWindow
 import remote.ApiService
-import rxschedulers.BackgroundSchedulers
-import uischedulers.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** Option 0 goes back to the chat list; 1 blocks, 2 deletes the chat, then goes back. */
 class PopupOptionClickListener(
@@ -18,7 +18,7 @@ class PopupOptionClickListener(
         val chatId = fragment.requireArguments().getString("chatId")!!
         val api = ApiService.create()
         (if (option == 1) api.blockChat(chatId) else api.deleteChat(chatId))
-            .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, _ -> if (response != null) fragment.activity?.onBackPressed() }
     }
 }

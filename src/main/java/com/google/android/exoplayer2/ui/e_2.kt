@@ -63,7 +63,7 @@ import contestresults.ResponseSuccessMapper
 
 import contesttype.ContestTypeBottomSheet
 
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
 
 import helpers.ContextUtils
 
@@ -87,7 +87,7 @@ import response.ResponseContestObserver
 
 import rx.DisposableUtils
 
-import rxschedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import session.ChatConfirmationListener
 import dialogs.EnableViewRunnable
@@ -99,7 +99,7 @@ import state.LoginState
 
 import tracking.AnalyticsLogger
 
-import uischedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import utils.PreferenceStore
 import utils.SlideDownListener
@@ -260,11 +260,11 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                         val request = Request(payload)
                         val viewModel = postContestFragment.viewModel()
                         val observable = viewModel.repository.apiService.postContestResponse(request).toObservable()
-                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(observable, ResponseSuccessMapper)
+                        val mapped = observable.map(ResponseSuccessMapper)
                         DisposableUtils.addTo(
-                            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseErrorMapper)
+                            mapped.onErrorReturn(ResponseErrorMapper)
                                 .startWith(ContestRepository.ResponseState.Loading)
-                                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ResponseResultObserver(viewModel)),
                             viewModel.disposables
                         )
@@ -290,11 +290,11 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                         val request2 = Request(payload)
                         val viewModel = postContestFragment.viewModel()
                         val observable = viewModel.repository.apiService.postContest(request2).toObservable()
-                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(observable, EntrySuccessMapper)
+                        val mapped = observable.map(EntrySuccessMapper)
                         DisposableUtils.addTo(
-                            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, EntryErrorMapper)
+                            mapped.onErrorReturn(EntryErrorMapper)
                                 .startWith(ContestRepository.EntryState.Loading)
-                                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(EntryResultObserver(viewModel)),
                             viewModel.disposables
                         )
@@ -486,14 +486,14 @@ class e_2 private constructor(private val kind: Int, private val target: Any) :
                 val popupWindow = PopupWindow(popupMenuBinding.root, -2, -2, true)
                 popupWindow.showAsDropDown(view)
                 popupMenuBinding.firstOptionText.setText("")
-                popupMenuBinding.firstOptionIcon.setImageDrawable(DrawableLoader.load(chatDetailFragment.requireContext(), R.drawable.ic_home))
+                popupMenuBinding.firstOptionIcon.setImageDrawable(ContextCompat.getDrawable(chatDetailFragment.requireContext(), R.drawable.ic_home))
                 popupMenuBinding.firstOption.setOnClickListener(PopupOptionClickListener(chatDetailFragment, popupWindow, 0))
                 popupMenuBinding.secondOptionText.setText(chatDetailFragment.getString(R.string.BLOCK_CONVERSATION))
-                popupMenuBinding.secondOptionIcon.setImageDrawable(DrawableLoader.load(chatDetailFragment.requireContext(), R.drawable.ic_note))
+                popupMenuBinding.secondOptionIcon.setImageDrawable(ContextCompat.getDrawable(chatDetailFragment.requireContext(), R.drawable.ic_note))
                 popupMenuBinding.secondOption.setOnClickListener(PopupOptionClickListener(chatDetailFragment, popupWindow, 1))
                 popupMenuBinding.thirdOptionText.setText(chatDetailFragment.getString(R.string.DELETE_CHAT))
                 popupMenuBinding.thirdOptionIcon.setVisibility(0)
-                popupMenuBinding.thirdOptionIcon.setImageDrawable(DrawableLoader.load(chatDetailFragment.requireContext(), R.drawable.ic_delete_product))
+                popupMenuBinding.thirdOptionIcon.setImageDrawable(ContextCompat.getDrawable(chatDetailFragment.requireContext(), R.drawable.ic_delete_product))
                 popupMenuBinding.thirdOption.setOnClickListener(PopupOptionClickListener(chatDetailFragment, popupWindow, 2))
             }
 

@@ -90,6 +90,9 @@ import meeting.MeetingDetailsSheet
 
 import network.NetworkUtils
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import observers.MeetingResultConsumer
 
 import org.json.JSONObject
@@ -522,7 +525,7 @@ class k_2 private constructor(val route: Int, val target: Any) : View.OnClickLis
                         setMeetingResponse.slotDuration = meetingSheet.slotDuration
                         val request = Request(Payload(setMeetingResponse))
                         val meetingViewModel = meetingSheet.meetingInteractionViewModel
-                        rx.DisposableUtils.addTo(io.reactivex.internal.operators.observable.ObservableOnErrorReturn(io.reactivex.internal.operators.observable.ObservableMap(meetingViewModel.meetingRepository.apiService.requestMeeting(meetingSheet.attendeeId, request).toObservable(), SuccessResultMapper), ErrorResultMapper).startWith(MeetingRepository.Result.Loading).subscribeOn(rxschedulers.BackgroundSchedulers.io).observeOn(uischedulers.MainThreadSchedulers.mainThread()).subscribe(MeetingResultConsumer(meetingViewModel)), meetingViewModel.disposables)
+                        rx.DisposableUtils.addTo(meetingViewModel.meetingRepository.apiService.requestMeeting(meetingSheet.attendeeId, request).toObservable().map(SuccessResultMapper).onErrorReturn(ErrorResultMapper).startWith(MeetingRepository.Result.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MeetingResultConsumer(meetingViewModel)), meetingViewModel.disposables)
                         meetingSheet.meetingInteractionViewModel.meetingResponse.observe(meetingSheet, MeetingRequestObserver(meetingSheet))
                     } else {
                         val fragmentActivity = meetingSheet.requireActivity()

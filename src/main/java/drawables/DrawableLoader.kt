@@ -1,8 +1,0 @@
-package drawables
-
-import android.content.Context
-import androidx.core.content.ContextCompat
-
-object DrawableLoader {
-    fun load(context: Context, id: Int) = ContextCompat.getDrawable(context, id)
-}

@@ -1,8 +1,0 @@
-package rxschedulers
-
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
-
-object BackgroundSchedulers {
-    val io: Scheduler get() = Schedulers.io()
-}
