@@ -50,12 +50,12 @@ import dialogs.EnableViewRunnable
 import helpers.ContextUtils
 
 /**
- * Shared click listener for several screens: [h] selects the action and [i] is the object it acts on.
+ * Shared click listener for several screens: [kind] selects the action and [target] is the object it acts on.
  */
-class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View.OnClickListener {
+class d_2 private constructor(@JvmField val kind: Int, @JvmField val target: Any) : View.OnClickListener {
 
     /**
-     * Each constructor pairs its target type with the action code that onClick casts i back to.
+     * Each constructor pairs its target type with the action code that onClick casts target back to.
      * The primary constructor is private, so a code can never be paired with the wrong type.
      */
     constructor(target: DescriptionHolder) : this(2, target)
@@ -110,15 +110,15 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
     override fun onClick(view: View?) {
         // Codes 0 to 23 are listed; 24, from ContestDetailFragment, reaches the else branch.
-        when (h) {
+        when (kind) {
             0 -> {
                 StyledPlayerControlView.a(
-                    i as StyledPlayerControlView,
+                    target as StyledPlayerControlView,
                     view
                 )
             }
             1 -> {
-                val g = i as StyledPlayerControlView.g_2
+                val g = target as StyledPlayerControlView.g_2
                 val outer = g.`this$0`
                 val position = g.f()
                 // Position 0 passes w0, position 1 passes C0, and any other position only
@@ -132,22 +132,22 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             2 -> {
-                val extra = i as DescriptionHolder
+                val extra = target as DescriptionHolder
                 extra.descDialog.dismiss()
             }
             3 -> {
-                val extra = i as ContestNavigationActivity
+                val extra = target as ContestNavigationActivity
                 val changeParentFragment =
                     extra.pagerAdapter
                 // With no navigator, the click does nothing.
                 changeParentFragment?.navigateBack(true)
             }
             4 -> {
-                val extra = i as FullVideoActivity
+                val extra = target as FullVideoActivity
                 extra.onBackPressed()
             }
             5 -> {
-                val extra = i as WelcomeVideoActivity
+                val extra = target as WelcomeVideoActivity
                 if (extra.isVideoLoaded) {
                     // A playerState of 1 is treated as playing and pauses the page's player; any
                     // other state plays it. Clicks do nothing until isVideoLoaded is set.
@@ -166,11 +166,11 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             6 -> {
-                val extra = i as BlockedUsersActivity
+                val extra = target as BlockedUsersActivity
                 extra.onBackPressed()
             }
             7 -> {
-                val extra = i as ProductVideoActivity
+                val extra = target as ProductVideoActivity
                 if (extra.isVideoLoaded) {
                     if (extra.playerState == 1) {
                         extra.binding.webView.loadUrl("javascript:pause();")
@@ -187,18 +187,18 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             8 -> {
-                val extra = i as ConstraintLayout
+                val extra = target as ConstraintLayout
                 // This forwards the click to the layout's own click listener.
                 extra.performClick()
             }
             9 -> {
-                val extra = i as LoginWithCodeActivity
+                val extra = target as LoginWithCodeActivity
                 // The code-login flag is cleared before the activity finishes.
                 LoginState.isCodeLoginActive = false
                 extra.finish()
             }
             10 -> {
-                val extra = i as MainActivity
+                val extra = target as MainActivity
                 val s = extra.bottomSheetBehavior
                 // The bottom sheet closes only when its state is 3.
                 if (s.state == 3 && s.state != 5) {
@@ -206,11 +206,11 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             11 -> {
-                val extra = i as SurveyQuestionActivity
+                val extra = target as SurveyQuestionActivity
                 extra.finish()
             }
             12 -> {
-                val extra = i as VideoCallActivity
+                val extra = target as VideoCallActivity
                 // When loungeTable is null, the safe call yields null, which is not equal to 0, so
                 // this branch still runs. No dialog is created in that case, but the info button
                 // is still disabled and the delayed task is still posted.
@@ -230,16 +230,16 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             // This forwards the click to the text view's own click listener.
-            13 -> (i as TextView).performClick()
+            13 -> (target as TextView).performClick()
             14 -> {
-                val extra = i as DetailsSheet
+                val extra = target as DetailsSheet
                 extra.dismiss()
             }
-            15 -> (i as InfoSheet).dismiss()
-            16 -> (i as OptionsSheet).dismiss()
-            17 -> (i as ActionsSheet).dismiss()
+            15 -> (target as InfoSheet).dismiss()
+            16 -> (target as OptionsSheet).dismiss()
+            17 -> (target as ActionsSheet).dismiss()
             18 -> {
-                val fragment = i as CheckFilterListFragment
+                val fragment = target as CheckFilterListFragment
                 if (fragment.binding.toggleCheckBox.isChecked) {
                     // The toggle is stored both as the "YES"/"NO" string and as a boolean.
                     fragment.toggleValue = "YES"
@@ -256,7 +256,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 fragment.loadData(false)
             }
             19 -> {
-                val fragment = i as PinnedPostFragment
+                val fragment = target as PinnedPostFragment
                 val view = fragment.binding.imgOptions
                 // Locale.ROOT keeps the uppercased text independent of the device locale. The
                 // listener gets this uppercased form, while the popup shows the string as stored.
@@ -278,13 +278,13 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 )
             }
             20 -> {
-                val fragment = i as FilterTabFragment
+                val fragment = target as FilterTabFragment
                 val filterSheet = fragment.parentSheet
-                val screen = filterSheet.layoutBottomSheetBinding
+                val binding = filterSheet.layoutBottomSheetBinding
 
                 // The pager's current page indexes tabs, tabCountViews and customFields alike, so
                 // all three must stay in step with the pager's pages.
-                var tabPosition: Int = screen.filterViewPager.currentItem
+                val tabPosition: Int = binding.filterViewPager.currentItem
                 // The source screen is matched by class simple name, so renaming SessionsFragment,
                 // GroupedFilterFragment or PeopleFragment changes which branch runs.
                 if (filterSheet.sourceScreen ==
@@ -298,11 +298,11 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
                     // The tabs are rebuilt from the view pager so the cleared count views are
                     // recreated.
-                    screen.tabLayoutFilter.removeAllTabs()
-                    screen.tabLayoutFilter.setupWithViewPager(screen.filterViewPager)
+                    binding.tabLayoutFilter.removeAllTabs()
+                    binding.tabLayoutFilter.setupWithViewPager(binding.filterViewPager)
                     filterSheet.setupViewPager(
-                        screen.filterViewPager,
-                        screen.tabLayoutFilter
+                        binding.filterViewPager,
+                        binding.tabLayoutFilter
                     )
 
                     // The applied count is rebuilt from scratch as the number of selected items
@@ -323,7 +323,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                     filterSheet.appliedCount = count
                     // The text is the count, a space, and APPLIED lowercased with Locale.ROOT, for
                     // example "3 applied".
-                    filterSheet.layoutBottomSheetBinding.appliedCountText.setText(
+                    binding.appliedCountText.setText(
                         filterSheet.appliedCount.toString() + " " +
                                 filterSheet.resources.getString(R.string.APPLIED)
                                     .lowercase(
@@ -374,7 +374,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                         filterSheet.applySecondTabFilter()
                     }
 
-                    filterSheet.layoutBottomSheetBinding.appliedCountText.setText(
+                    binding.appliedCountText.setText(
                         filterSheet.appliedCount.toString() + " " +
                                 filterSheet.resources.getString(R.string.APPLIED)
                                     .lowercase(
@@ -474,7 +474,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                             adapter.notifyDataSetChanged()
                         }
 
-                        filterSheet.layoutBottomSheetBinding.appliedCountText.setText(
+                        binding.appliedCountText.setText(
                             filterSheet.appliedCount.toString() + " " +
                                     filterSheet.resources.getString(R.string.APPLIED)
                                         .lowercase(
@@ -495,7 +495,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             21 -> {
-                val extra = i as DateFilterFragment
+                val extra = target as DateFilterFragment
                 var date = ""
                 var minute = ""
                 var hr = ""
@@ -536,7 +536,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 handler.postDelayed(EnableViewRunnable(extra), 200)
             }
             22 -> {
-                val fragment = i as CommentComposeFragment
+                val fragment = target as CommentComposeFragment
                 fragment.fragmentBinding.gifView.setMedia(null)
                 fragment.fragmentBinding.gifContainer.visibility = View.GONE
 
@@ -550,7 +550,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
             }
             23 -> {
-                val extra = i as PostContestFragment
+                val extra = target as PostContestFragment
                 // The flag is set before the check. Runtime permissions exist only from API 23, so
                 // older devices go straight to onPermissionGranted.
                 extra.awaitingPermission = true
@@ -561,7 +561,7 @@ class d_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 // hostActivity must be a ContestNavigationActivity, or the cast throws. The
                 // contest type and detail travel in the bundle under "contestType" and
                 // "contestDetail".
-                val ea = i as ContestDetailFragment
+                val ea = target as ContestDetailFragment
                 val bundle = Bundle()
                 bundle.putSerializable("contestType", ea.contestType)
                 bundle.putSerializable("contestDetail", ea.contestDetail)
