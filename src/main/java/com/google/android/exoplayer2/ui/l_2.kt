@@ -33,7 +33,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import base.BaseActivity
-import binding.ActivitySurveyQuestionBinding
 import booth.ChatUsersAdapter
 import booth.VirtualBoothUserAdapter
 import brochure.BrochureAdapter
@@ -357,7 +356,7 @@ class l_2 private constructor(
                 val dialogSubmitSurvey=action as AlertDialog
                 // Pages are marked inactive first. The dialog is dismissed before finish() so it
                 // is not left attached to a finishing window.
-                for (parent in (actionSurveyQuestionActivity.getBinding() as ActivitySurveyQuestionBinding).questionsView.pages) parent.getStatus().isActive = false
+                for (parent in actionSurveyQuestionActivity.getBinding().questionsView.pages) parent.getStatus().isActive = false
                 dialogSubmitSurvey.dismiss()
                 actionSurveyQuestionActivity.finish()
             }
